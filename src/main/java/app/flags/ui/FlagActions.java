@@ -1,0 +1,53 @@
+package app.flags.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.flags.di.CommentsFragment$FlagListener;
+import recording.model.Flag;
+
+import com.lanvevia.smartrecorder.ui.recording.comments.edit.EditCommentActivity;
+
+import h.k.a.e;
+
+import l.l.b.i_2;
+
+/**
+ * Turns a row position into its Flag and passes it to the fragment behind the adapter's listener.
+ * The casts require that listener to be CommentsFragment$FlagListener.
+ */
+public final class FlagActions implements FlagViewHolder.FlagViewHolderActions {
+
+  public final FlagAdapter adapter;
+
+  public void openEditComment(int position) {
+    FlagAdapter flagAdapter = FlagActions.this.adapter;
+    FlagAdapter.FlagSelectionListener clickListener = flagAdapter.clickListener;
+    Flag flagItem = (Flag) FlagAdapter.getItem(flagAdapter, position);
+    i_2.a(flagItem, "getItem(position)");
+    Fragment fragment = ((CommentsFragment$FlagListener) clickListener).this$0;
+    EditCommentActivity.Companion companion = EditCommentActivity.Companion;
+    e activity = fragment.i();
+    // With no activity attached, this throws and no edit screen opens.
+    if (activity == null) {
+      i_2.a();
+      throw null;
+    }
+    i_2.a(activity, "activity!!");
+    fragment.a(companion.newIntent(activity, flagItem));
+  }
+
+  /**
+   * The listener receives the Flag itself, not the position.
+   */
+  public void removeFlag(int position) {
+    FlagAdapter flagAdapter = FlagActions.this.adapter;
+    FlagAdapter.FlagSelectionListener clickListener = flagAdapter.clickListener;
+    Flag flagItem = (Flag) FlagAdapter.getItem(flagAdapter, position);
+    i_2.a(flagItem, "getItem(position)");
+    ((CommentsFragment$FlagListener) clickListener).removeFlag(flagItem);
+  }
+
+  public FlagActions(FlagAdapter adapter) {
+    this.adapter = adapter;
+  }
+}

@@ -1,0 +1,183 @@
+package app.flags.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import recording.model.Flag;
+
+import c.c.a.j_2;
+
+import com.lecty.app.R;
+
+import h.p.d.m_2;
+import h.p.d.t;
+import h.r.w;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import l.l.b.i_2;
+
+/**
+ * Lists flags, using DIFF_CALLBACK to compare list items.
+ */
+public final class FlagAdapter extends t {
+
+  public final FlagSelectionListener clickListener;
+  public boolean showRecordTimestamp;
+  public int selectedPosition;
+
+  public FlagAdapter(FlagSelectionListener flagClickListener) {
+    super(DIFF_CALLBACK);
+
+    clickListener = flagClickListener;
+    // NO_POSITION (-1) means no row is selected.
+    selectedPosition = RecyclerView.NO_POSITION;
+  }
+
+  public static final Flag getItem(FlagAdapter adapter, int position) {
+    return (Flag) adapter.c_4.a().get(position);
+  }
+
+  /**
+   * Returns the new position when the selection changes and null when it is unchanged. Only
+   * in-range rows are notified: selecting 3 after 1 refreshes rows 1 and 3, and clearing to -1
+   * refreshes only the old row.
+   */
+  public Integer selectItem(int position) {
+    int pos = selectedPosition;
+    if (position != pos) {
+      selectedPosition = position;
+      if (pos >= 0 && a() > pos) {
+        b(pos);
+      }
+      if (position >= 0 && a() > position) {
+        a_4.a(position, 1, null);
+      }
+      return position;
+    } else {
+      return null;
+    }
+  }
+
+  @Override
+  public void b(RecyclerView.d0 holder, int position) {
+    if (holder == null) {
+      i_2.a("holder");
+      throw null;
+    }
+    Object o = c_4.a().get(position);
+    if (o == null)  {
+      i_2.a();
+      throw null;
+    }
+    Flag flagItem = (Flag) o;
+    // The selected row gets a different card background. Holders are reused, so the color is set
+    // in both cases.
+    boolean isItemSelected = selectedPosition == position;
+    boolean showRecordTimestamp = FlagAdapter.this.showRecordTimestamp;
+    FlagViewHolder flagViewHolder = (FlagViewHolder) holder;
+    flagViewHolder.cardView.setCardBackgroundColor(flagViewHolder.cardView.getContext().getColor(
+        isItemSelected ? R.color.colorCardViewSelected: R.color.colorCardView));
+
+    // Both timestamp views get the same text. showRecordTimestamp only decides which one is
+    // visible.
+    String timeStamp = w.a(w.a(flagItem.time, TimeUnit.MILLISECONDS));
+    flagViewHolder.timestampView.setText(timeStamp);
+    flagViewHolder.recordTimestampView.setText(timeStamp);
+    if (showRecordTimestamp) {
+      flagViewHolder.timestampView.setVisibility(View.GONE);
+      flagViewHolder.recordTimestampView.setVisibility(View.VISIBLE);
+    } else {
+      flagViewHolder.timestampView.setVisibility(View.VISIBLE);
+      flagViewHolder.recordTimestampView.setVisibility(View.GONE);
+    }
+    String date = flagViewHolder.timeFormat.format(flagItem.realTime);
+    flagViewHolder.dateView.setText(date);
+
+    // A non-empty comment wins over an image. The image shows only if its file exists on disk,
+    // otherwise the placeholder shows. Each branch sets all three visibilities so a reused holder
+    // shows nothing stale.
+    boolean isTextEmpty = flagItem.comment == null || flagItem.comment.length() == 0;
+    if (!isTextEmpty) {
+      flagViewHolder.textView.setText(flagItem.comment);
+      flagViewHolder.textView.setVisibility(View.VISIBLE);
+      flagViewHolder.textPlaceholderView.setVisibility(View.GONE);
+      flagViewHolder.imageView.setVisibility(View.GONE);
+    } else if (flagItem.imagePath != null && new File(flagItem.imagePath).exists()) {
+      ((j_2) flagViewHolder.imageLoader.a(flagItem.imagePath)
+         .a(new c.c.a.o.q.c.w(16), true))
+         .a(flagViewHolder.imageView);
+      flagViewHolder.imageView.setVisibility(View.VISIBLE);
+      flagViewHolder.textView.setVisibility(View.GONE);
+      flagViewHolder.textPlaceholderView.setVisibility(View.GONE);
+    } else {
+      flagViewHolder.imageView.setVisibility(View.GONE);
+      flagViewHolder.textView.setVisibility(View.GONE);
+      flagViewHolder.textPlaceholderView.setVisibility(View.VISIBLE);
+    }
+  }
+
+  @Override
+  public void a(RecyclerView.d0 holder) {
+    if (holder == null) {
+      i_2.a("holder");
+      throw null;
+    }
+    FlagViewHolder flagViewHolder = (FlagViewHolder) holder;
+    flagViewHolder.imageLoader.a(flagViewHolder.imageView);
+  }
+
+  @Override
+  public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    if (parent == null) {
+      i_2.a("parent");
+      throw null;
+    }
+    LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+    View view = layoutInflater.inflate(R.layout.item_flag, parent, false);
+    i_2.a(view, "LayoutInflater.from(pare\u2026      false\n            )");
+    // Each created holder gets its own FlagActions bound to this adapter.
+    FlagViewHolder.FlagViewHolderActions flagViewHolderActions = new FlagActions(this);
+
+    return new FlagViewHolder(view, flagViewHolderActions);
+  }
+
+  public interface FlagSelectionListener {
+  }
+
+  /**
+   * Both methods throw on a null argument. b is true only when both arguments are the same Flag
+   * instance.
+   */
+  public static final m_2.d<Flag> DIFF_CALLBACK =
+          new m_2.d<Flag>() {
+            @Override
+            public boolean a(Flag oldItem, Flag newItem) {
+              if (oldItem == null) {
+                i_2.a("oldItem");
+                throw null;
+              }
+              if (newItem == null) {
+                i_2.a("newItem");
+                throw null;
+              }
+              return i_2.a(oldItem, newItem);
+            }
+            @Override
+            public boolean b(Flag oldItem, Flag newItem) {
+              if (oldItem == null) {
+                i_2.a("oldItem");
+                throw null;
+              }
+              if (newItem == null) {
+                i_2.a("newItem");
+                throw null;
+              }
+              return oldItem == newItem;
+            }
+          };
+}

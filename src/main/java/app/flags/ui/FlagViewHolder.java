@@ -1,0 +1,203 @@
+package app.flags.ui;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.View.OnLongClickListener;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.flags.di.CommentsFragment;
+import app.flags.di.CommentsFragment$FlagListener;
+import app.flags.di.CommentsPresenter;
+import app.flags.di.CommentsPresenterImpl;
+import recording.model.Flag;
+import app.recording.session.PlayerCallback;
+import app.recording.session.RecorderInteractor;
+
+import c.c.a.k_2;
+
+import com.lanvevia.smartrecorder.ui.recording.comments.edit.EditImageActivity;
+import com.lecty.app.R;
+
+import h.k.a.e;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import l.l.b.i_2;
+
+/**
+ * Holds the views of one flag card. Views are looked up once here and reused on every rebind.
+ */
+public final class FlagViewHolder extends RecyclerView.d0 {
+
+  public final CardView cardView;
+  public final TextView timestampView;
+  public final TextView recordTimestampView;
+  public final TextView dateView;
+  public final TextView textView;
+  public final TextView textPlaceholderView;
+  public final ImageView imageView;
+  public final SimpleDateFormat timeFormat;
+
+  public k_2 imageLoader;
+
+  public FlagViewHolder(View itemView, FlagViewHolderActions flagClickListener) {
+    super(itemView);
+
+    View findViewById = itemView.findViewById(R.id.flag_card_view);
+    i_2.a(findViewById, "itemView.findViewById(R.id.flag_card_view)");
+    cardView = (CardView) findViewById;
+    View findViewById2 = itemView.findViewById(R.id.flag_timestamp);
+    i_2.a(findViewById2, "itemView.findViewById(R.id.flag_timestamp)");
+    timestampView = (TextView) findViewById2;
+    View findViewById3 = itemView.findViewById(R.id.flag_timestamp_rec);
+    i_2.a(findViewById3, "itemView.findViewById(R.id.flag_timestamp_rec)");
+    recordTimestampView = (TextView) findViewById3;
+    View findViewById4 = itemView.findViewById(R.id.flag_date);
+    i_2.a(findViewById4, "itemView.findViewById(R.id.flag_date)");
+    dateView = (TextView) findViewById4;
+    View findViewById5 = itemView.findViewById(R.id.flag_text);
+    i_2.a(findViewById5, "itemView.findViewById(R.id.flag_text)");
+    textView = (TextView) findViewById5;
+    View findViewById6 = itemView.findViewById(R.id.flag_text_placeholder);
+    i_2.a(findViewById6, "itemView.findViewById(R.id.flag_text_placeholder)");
+    textPlaceholderView = (TextView) findViewById6;
+    View findViewById7 = itemView.findViewById(R.id.flag_image);
+    i_2.a(findViewById7, "itemView.findViewById(R.id.flag_image)");
+    imageView = (ImageView) findViewById7;
+    // Formats the flag's real time as 24-hour hours and minutes in the device locale, for example
+    // 14:05.
+    timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+    imageLoader = c.c.a.b.b(itemView.getContext());
+    i_2.a(imageLoader, "Glide.with(itemView.context)");
+
+    // The index passed to each listener selects its switch case. Clicks: placeholder 0, timestamp
+    // 1, text 2, image 3. Long clicks: placeholder 0, text 1, image 2. Any other index throws when
+    // the event fires.
+    textPlaceholderView.setOnClickListener(new FlagItemClickListener(0, this, flagClickListener));
+    textPlaceholderView.setOnLongClickListener(
+            new FlagItemLongClickListener(0, this, flagClickListener));
+    timestampView.setOnClickListener(new FlagItemClickListener(1, this, flagClickListener));
+    textView.setOnClickListener(new FlagItemClickListener(2, this, flagClickListener));
+    imageView.setOnClickListener(new FlagItemClickListener(3, this, flagClickListener));
+    textView.setOnLongClickListener(new FlagItemLongClickListener(1, this, flagClickListener));
+    imageView.setOnLongClickListener(new FlagItemLongClickListener(2, this, flagClickListener));
+  }
+
+  // index tells which of the holder's views the listener is attached to
+  public static final class FlagItemLongClickListener implements OnLongClickListener {
+    /**
+     * Every case removes the flag at the holder's current position and returns true, so the long
+     * press is consumed.
+     */
+    @Override
+    public final boolean onLongClick(View it) {
+      switch (index) {
+        case 0:
+          ((FlagActions) actions)
+                  .removeFlag(((FlagViewHolder) this.holder).c());
+          return true;
+        case 1:
+          ((FlagActions) actions)
+                  .removeFlag(((FlagViewHolder) this.holder).c());
+          return true;
+        case 2:
+          ((FlagActions) actions)
+                  .removeFlag(((FlagViewHolder) this.holder).c());
+          return true;
+        default:
+          // An index outside 0..2 ends in a NullPointerException.
+          throw null;
+      }
+    }
+
+    public FlagItemLongClickListener(int index, Object holder, Object actions) {
+      this.index = index;
+      this.holder = holder;
+      this.actions = actions;
+    }
+
+    public final int index;
+    public final Object holder;
+    public final Object actions;
+  }
+
+  // index tells which of the holder's views the listener is attached to
+  public static final class FlagItemClickListener implements OnClickListener {
+    @Override public final void onClick(View v) {
+      switch(index) {
+        case 0: {
+          ((FlagActions) actions).openEditComment(((FlagViewHolder) holder).c());
+          break;
+        } case 1: {
+          // Seeks the recorder interactor held by the presenter of the fragment behind the
+          // adapter's listener.
+          FlagActions flagActions = (FlagActions) actions;
+          int position = ((FlagViewHolder) holder).c();
+          FlagAdapter adapter = flagActions.adapter;
+          FlagAdapter.FlagSelectionListener clickListener = adapter.clickListener;
+          Flag flagItem = FlagAdapter.getItem(adapter, position);
+          i_2.a(flagItem, "getItem(position)");
+          CommentsPresenter presenter =
+                  CommentsFragment.getPresenter(((CommentsFragment$FlagListener) clickListener).this$0);
+          long time = flagItem.time;
+          PlayerCallback recorderInteractor = ((CommentsPresenterImpl) presenter).currentRecorderInteractor;
+          // With no interactor set, this throws and no seek happens.
+          if (recorderInteractor == null) {
+            i_2.b("currentRecorderInteractor");
+            throw null;
+          }
+          // jump playback to slightly before the flag's time
+          ((RecorderInteractor) recorderInteractor).seekTo((int) time - 100);
+          break;
+        } case 2: {
+          ((FlagActions) actions).openEditComment(((FlagViewHolder) holder).c());
+          break;
+        } case 3: {
+          // Looks up the flag at the tapped position and builds an image-edit intent for it from
+          // the fragment's activity.
+          FlagActions flagActions = (FlagActions) actions;
+          int position = ((FlagViewHolder) holder).c();
+          FlagAdapter adapter = flagActions.adapter;
+          FlagAdapter.FlagSelectionListener clickListener = adapter.clickListener;
+          Flag flagItem = FlagAdapter.getItem(adapter, position);
+          i_2.a(flagItem, "getItem(position)");
+          Fragment fragment = ((CommentsFragment$FlagListener) clickListener).this$0;
+          EditImageActivity.Companion companion = EditImageActivity.Companion;
+          e activity = fragment.i();
+          // A fragment without an activity throws here, before any intent is built.
+          if (activity == null) {
+            i_2.a();
+            throw null;
+          }
+          i_2.a(activity, "activity!!");
+          fragment.a(companion.newIntent(activity, flagItem));
+          break;
+        } default: {
+          throw null;
+        }
+      }
+    }
+    public FlagItemClickListener(int index, Object holder, Object actions) {
+      this.index = index;
+      this.holder = holder;
+      this.actions = actions;
+    }
+    public final int index;
+    public final Object holder;
+    public final Object actions;
+  }
+
+  /**
+   * Marker type only. The listeners cast it to FlagActions, so any other implementation fails with
+   * ClassCastException on the first click.
+   */
+  public interface FlagViewHolderActions {
+  }
+
+}

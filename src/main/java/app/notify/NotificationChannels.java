@@ -1,0 +1,45 @@
+package app.notify;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import l.l.b.e;
+import l.l.b.i_2;
+
+public final class NotificationChannels {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+
+        /**
+         * Registers the channel only on API 26 and up; on older versions channels do not exist and
+         * this call does nothing.
+         */
+        public final void createRecordingChannel(Context context) {
+            // A null context stops here: the throw null ends the call even if the line above
+            // returns.
+            if (context == null) {
+                i_2.a("context");
+                throw null;
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                // importance 2 = NotificationManager.IMPORTANCE_LOW
+                NotificationChannel mChannel = new NotificationChannel("Recording Info", "Recording Info", 2);
+                // Calling this again with the same id does not create a second channel.
+                Object systemService = context.getSystemService(NotificationManager.class);
+                if (systemService != null) {
+                    ((NotificationManager)systemService).createNotificationChannel(mChannel);
+                } else {
+                    i_2.a();
+                    throw null;
+                }
+            }
+        }
+
+        public Companion(e defaultConstructorMarker) {
+        }
+
+    }
+}

@@ -1,0 +1,158 @@
+package app.recording;
+
+import android.content.Context;
+import android.os.Environment;
+
+import h.r.w;
+
+import io.reactivex.Single;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import recording.model.Flag;
+import recording.model.GeoLocation;
+import recording.model.Track;
+
+public final class RecordingExporter implements Exporter {
+  public final Context context;
+
+  public RecordingExporter(Context context) {
+    if (context == null) {
+      l.l.b.i_2.a("context");
+      throw null;
+    }
+    this.context = context;
+  }
+
+  /**
+   * Null arguments are rejected at once, but the export itself is lazy: nothing is written until
+   * the Single is subscribed, and each subscription writes tags.txt again and creates a new zip.
+   */
+  public Single<File> exportArchive(final Date date, final HashSet<Flag> flags, final List<Track> tracks, final File folder) {
+    if (date == null) {
+      l.l.b.i_2.a("date");
+      throw null;
+    } else if (flags == null) {
+      l.l.b.i_2.a("flags");
+      throw null;
+    } else if (tracks == null) {
+      l.l.b.i_2.a("tracks");
+      throw null;
+    } else if (folder != null) {
+      Single<File> single = Single.fromCallable(new Callable<File>() {
+        @Override
+        public final File call() throws IOException {
+          // getExternalFilesDir returns null when shared storage is not available, so no zip can
+          // be created then.
+          File externalFilesDir = RecordingExporter.this.context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+          if (externalFilesDir == null) {
+            l.l.b.i_2.a();
+            throw null;
+          }
+          StringBuilder prefix = new StringBuilder("rec_");
+          // The time-stamped prefix plus the random part that createTempFile adds keeps two
+          // exports made in the same second from sharing a name.
+          prefix.append(new SimpleDateFormat("dd-MM-yyyy_HH-mm-ss", Locale.getDefault()).format(date));
+          prefix.append('_');
+          File createTempFile = File.createTempFile(prefix.toString(), ".zip", externalFilesDir);
+          String trackLines = l.i.c_2.a(tracks, "\n", "Tracks:\n", null, 0, null, TrackLabelFormatter.INSTANCE, 28);
+          // Flags are copied and sorted with RecordingTimeComparator before formatting, so tag
+          // lines follow realTime rather than HashSet order.
+          String tagLines = l.i.c_2.a(l.i.c_2.a(l.i.c_2.b(flags), new RecordingTimeComparator()), "\n", "\n\nTags:\n", null, 0, null, new TagLineFormatter(RecordingExporter.this), 28);
+          File tagsFile = l.k.h_2.a(folder, "tags.txt");
+          String str = trackLines + tagLines;
+          l.l.b.i_2.a((Object) str, "sb.toString()");
+          // tags.txt is written into folder before the folder is listed, so it ends up inside the
+          // archive with the recordings.
+          l.k.h_2.a(tagsFile, str, null, 2);
+          String absolutePath = folder.getAbsolutePath();
+          l.l.b.i_2.a((Object) absolutePath, "folder.absolutePath");
+          l.l.b.i_2.a((Object) createTempFile, "createTempFile");
+          String zipPath = createTempFile.getAbsolutePath();
+          l.l.b.i_2.a((Object) zipPath, "createTempFile.absolutePath");
+          // IO errors while zipping are caught here, and the temp file is still returned; it may
+          // hold only part of the archive.
+          try {
+            FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
+            ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
+            // listFiles returns null when folder is not a readable directory; the temp file is
+            // then returned without any zip content.
+            File[] listFiles = new File(absolutePath).listFiles();
+            if (listFiles != null) {
+              // oldest files go into the archive first
+              if (listFiles.length > 1) {
+                w.a(listFiles, new FileModifiedComparator());
+              }
+              int length = listFiles.length;
+              for (int i = 0; i < length; i++) {
+                byte[] buffer = new byte[1024];
+                FileInputStream fileInputStream = new FileInputStream(listFiles[i]);
+                File entryFile = listFiles[i];
+                l.l.b.i_2.a((Object) entryFile, "files[i]");
+                // Entries are named by file name only, so the archive has a single flat level.
+                ZipEntry zipEntry = new ZipEntry(entryFile.getName());
+                zipOutputStream.putNextEntry(zipEntry);
+                while (true) {
+                  int read = fileInputStream.read(buffer);
+                  if (read <= 0) {
+                    break;
+                  }
+                  zipOutputStream.write(buffer, 0, read);
+                }
+                zipOutputStream.closeEntry();
+                fileInputStream.close();
+              }
+              zipOutputStream.close();
+            }
+          } catch (IOException ignored) {
+          }
+          return createTempFile;
+        }
+      });
+      l.l.b.i_2.a((Object) single, "Single.fromCallable {\n  \u2026 createTempFile\n        }");
+      return single;
+    } else {
+      l.l.b.i_2.a("folder");
+      throw null;
+    }
+  }
+
+  /**
+   * Picks the first available of: comment, image file name, or "latitude :: longitude"; falls back
+   * to "" and so never returns null.
+   */
+  public final String describeRecording(Flag flag) {
+    String label = flag.comment;
+    if (label == null) {
+      String imagePath = flag.imagePath;
+      if (imagePath != null) {
+        label = new java.io.File(imagePath).getName();
+      } else {
+        label = null;
+      }
+    }
+    String description = label;
+    if (description == null) {
+      GeoLocation geoLocation = flag.location;
+      if (geoLocation != null) {
+        // For example, latitude 1.5 and longitude 2.25 give "1.5 :: 2.25".
+        description = geoLocation.latitude + " :: " + geoLocation.longitude;
+      } else {
+        description = null;
+      }
+    }
+    String result = description;
+    return result != null ? result : "";
+  }
+}

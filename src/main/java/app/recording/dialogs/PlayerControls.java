@@ -1,0 +1,133 @@
+package app.recording.dialogs;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.lecty.app.R;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+
+/**
+ * Binds the player layout's views and routes each control's click to its own callback. Every
+ * argument is required, and a null one throws before any view is looked up.
+ */
+public final class PlayerControls {
+
+  public final SeekBar seekBar;
+
+  public final TextView currentTime;
+
+  public final TextView duration;
+
+  public final TextView speed;
+
+  public final ImageView replay30;
+
+  public final ImageView forward30;
+
+  public final ImageView pause;
+
+  public final ImageView play;
+
+  public final ImageView menu;
+
+  public final View root;
+
+  public PlayerControls(View root, KFunction<Unit> speedClick,
+      KFunction<Unit> replay30Click, KFunction<Unit> forward30Click,
+      KFunction<Unit> pauseClick, KFunction<Unit> playClick,
+      KFunction<Unit> menuClick, SeekBar.OnSeekBarChangeListener seekBarListener) {
+    if (root == null) {
+      Intrinsics.throwParameterIsNullException("root");
+      throw null;
+    }
+    if (speedClick == null) {
+      Intrinsics.throwParameterIsNullException("speedClick");
+      throw null;
+    }
+    if (replay30Click == null) {
+      Intrinsics.throwParameterIsNullException("replay30Click");
+      throw null;
+    }
+    if (forward30Click == null) {
+      Intrinsics.throwParameterIsNullException("forward30Click");
+      throw null;
+    }
+    if (pauseClick == null) {
+      Intrinsics.throwParameterIsNullException("pauseClick");
+      throw null;
+    }
+    if (playClick == null) {
+      Intrinsics.throwParameterIsNullException("playClick");
+      throw null;
+    }
+    if (menuClick == null) {
+      Intrinsics.throwParameterIsNullException("menuClick");
+      throw null;
+    }
+    if (seekBarListener == null) {
+      Intrinsics.throwParameterIsNullException("seekBarListener");
+      throw null;
+    }
+    // Each lookup below throws if the id is missing from root. The cast after it fails if the
+    // layout declares a different view type.
+    this.root = root;
+    View findViewById = this.root.findViewById(R.id.player_seek);
+    Intrinsics.checkExpressionValueIsNotNull(findViewById, "root.findViewById(R.id.player_seek)");
+    this.seekBar = (SeekBar) findViewById;
+    View findViewById2 = this.root.findViewById(R.id.player_current_time);
+    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "root.findViewById(R.id.player_current_time)");
+    this.currentTime = (TextView) findViewById2;
+    View findViewById3 = this.root.findViewById(R.id.player_duration);
+    Intrinsics.checkExpressionValueIsNotNull(findViewById3, "root.findViewById(R.id.player_duration)");
+    this.duration = (TextView) findViewById3;
+    View findViewById4 = this.root.findViewById(R.id.player_speed);
+    Intrinsics.checkExpressionValueIsNotNull(findViewById4, "root.findViewById(R.id.player_speed)");
+    this.speed = (TextView) findViewById4;
+    View findViewById5 = this.root.findViewById(R.id.player_replay_30);
+    Intrinsics.checkExpressionValueIsNotNull(findViewById5, "root.findViewById(R.id.player_replay_30)");
+    this.replay30 = (ImageView) findViewById5;
+    View findViewById6 = this.root.findViewById(R.id.player_forward_30);
+    Intrinsics.checkExpressionValueIsNotNull(findViewById6, "root.findViewById(R.id.player_forward_30)");
+    this.forward30 = (ImageView) findViewById6;
+    View findViewById7 = this.root.findViewById(R.id.player_pause);
+    Intrinsics.checkExpressionValueIsNotNull(findViewById7, "root.findViewById(R.id.player_pause)");
+    this.pause = (ImageView) findViewById7;
+    View findViewById8 = this.root.findViewById(R.id.player_play);
+    Intrinsics.checkExpressionValueIsNotNull(findViewById8, "root.findViewById(R.id.player_play)");
+    this.play = (ImageView) findViewById8;
+    View findViewById9 = this.root.findViewById(R.id.player_menu);
+    Intrinsics.checkExpressionValueIsNotNull(findViewById9, "root.findViewById(R.id.player_menu)");
+    this.menu = (ImageView) findViewById9;
+
+    // Indices 0 to 5 must stay within the cases ControlClickListener handles, because any other
+    // index throws on click.
+    this.speed.setOnClickListener(new ControlClickListener(0, speedClick));
+
+    this.replay30.setOnClickListener(new ControlClickListener(1, replay30Click));
+
+    this.forward30.setOnClickListener(new ControlClickListener(2, forward30Click));
+
+    this.pause.setOnClickListener(new ControlClickListener(3, pauseClick));
+
+    this.play.setOnClickListener(new ControlClickListener(4, playClick));
+
+    this.menu.setOnClickListener(new ControlClickListener(5, menuClick));
+
+    // The listener is attached as given, and seek events are not filtered here.
+    this.seekBar.setOnSeekBarChangeListener(seekBarListener);
+  }
+
+  /**
+   * GONE rather than INVISIBLE lets the play icon take the pause icon's place in the layout. Only
+   * this direction is offered here.
+   */
+  public final void showPlay() {
+    this.play.setVisibility(View.VISIBLE);
+    this.pause.setVisibility(View.GONE);
+  }
+}

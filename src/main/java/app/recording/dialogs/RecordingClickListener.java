@@ -1,0 +1,39 @@
+package app.recording.dialogs;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
+
+/**
+ * Same dispatch as ControlClickListener, but only indices 0 to 2 are valid.
+ */
+public final class RecordingClickListener implements View.OnClickListener {
+
+  public final int index;
+  public final Object action;
+
+  public RecordingClickListener(int i, Object action) {
+    this.index = i;
+    this.action = action;
+  }
+
+  @Override
+  public final void onClick(View view) {
+
+    switch (this.index) {
+      case 0:
+        ((Function0) (KFunction) this.action).invoke();
+        return;
+      case 1:
+        ((Function0) (KFunction) this.action).invoke();
+        return;
+      case 2:
+        ((Function0) (KFunction) this.action).invoke();
+        return;
+      default:
+        // Any other index throws a NullPointerException on click.
+        throw null;
+    }
+  }
+}

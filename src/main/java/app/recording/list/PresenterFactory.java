@@ -1,0 +1,39 @@
+package app.recording.list;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.recording.Exporter;
+
+/**
+ * Holds providers rather than values. Each get() happens at presenter creation, in
+ * createPresenter.
+ */
+public final class PresenterFactory {
+    public final Provider<Context> contextProvider;
+    public final Provider<j.a.g_2> subscribeScheduler;
+    public final Provider<j.a.g_2> observeScheduler;
+    public final Provider<Exporter> repositoryProvider;
+
+    public PresenterFactory(Provider<Context> contextProvider, Provider<j.a.g_2> subscribeScheduler,
+            Provider<j.a.g_2> observeScheduler, Provider<Exporter> repositoryProvider) {
+        this.contextProvider = (Provider) checkNotNull(contextProvider, 1);
+        this.subscribeScheduler = (Provider) checkNotNull(subscribeScheduler, 2);
+        this.observeScheduler = (Provider) checkNotNull(observeScheduler, 3);
+        this.repositoryProvider = (Provider) checkNotNull(repositoryProvider, 4);
+    }
+
+    /**
+     * The index names the failing dependency: 1 context, 2 subscribe scheduler, 3 observe
+     * scheduler, 4 exporter, 5 args.
+     */
+    public static <T> T checkNotNull(T reference, int argumentIndex) {
+        if (reference == null) {
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+        }
+
+        return reference;
+    }
+}

@@ -1,0 +1,7 @@
+package app.recording.list;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface RecordingSelectionCallback {
+}

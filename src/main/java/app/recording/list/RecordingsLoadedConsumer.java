@@ -1,0 +1,31 @@
+package app.recording.list;
+
+import java.util.List;
+
+import mvp.core.action.ViewAction;
+
+/**
+ * Shows the loaded list, then calls showState with false, the flag the edit button passes as true.
+ * The view must be a RecordingListFragment because of the cast.
+ */
+public final class RecordingsLoadedConsumer<V> implements ViewAction {
+    public final RecordingFoldersPresenter.Loader presenter;
+    public final List recordings;
+
+    @Override
+    public void execute(Object it) {
+        RecordingListView view = (RecordingListView) it;
+        if (view == null) {
+            l.l.b.i_2.a("it");
+            throw null;
+        }
+
+        ((RecordingListFragment) view).showRecordings(recordings);
+        presenter.outer.showState(view, false);
+    }
+
+    public RecordingsLoadedConsumer(RecordingFoldersPresenter.Loader presenter, List recordings) {
+        this.presenter = presenter;
+        this.recordings = recordings;
+    }
+}

@@ -1,0 +1,5 @@
+package app.recording.session;
+
+public
+interface PlayerCallback {
+}

@@ -1,0 +1,241 @@
+package app.recording.session
+
+import android.content.Context
+import app.dto.MarkDTO
+import app.dto.RecordingMetaDTO
+import app.dto.TrackDTO
+import app.recording.Exporter
+import app.recording.PlaybackController
+import app.recording.PlaybackManager
+import app.recording.RecordingController
+import app.recording.RecordingManager
+import com.google.gson.Gson
+import com.lecty.app.R
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import java.io.File
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlin.math.max
+import recording.model.Flag
+import recording.model.GeoLocation
+import recording.model.RecordingId
+import recording.model.RecordingState
+import recording.model.Track
+
+class RecordingSession(
+    private val context: Context,
+    val exportInteractor: Exporter
+) : PlayerCallback {
+
+    var recorder: PlaybackController = PlaybackManager(context)
+    var timer: RecordingController = RecordingManager(context)
+    var flags: HashSet<Flag> = hashSetOf()
+    var segments: MutableList<Track> = arrayListOf()
+    var startDate: Date = Date()
+    var name: String = ""
+    var session: RecordingId = RecordingId(UUID.randomUUID().toString())
+    var subfolder: String = ""
+
+    private var elapsedMs: Long = 0
+
+    private var flagsSubject: BehaviorSubject<List<Flag>> = BehaviorSubject.createDefault(flags.toList())
+    private var stateSubject: BehaviorSubject<RecordingState> = BehaviorSubject.createDefault(RecordingState.NOT_STARTED)
+
+    override fun addFlagNow(): Flag {
+        return addFlag()
+    }
+
+    override fun addImageFlag(file: File, time: Long): Flag {
+        return addFlag(comment = null, imageFile = file, time = time)
+    }
+
+    fun addFlag(
+        comment: String? = null,
+        imageFile: File? = null,
+        location: GeoLocation? = null,
+        time: Long = getCurrentTime()
+    ): Flag {
+
+        var imagePath: String? = null
+        if (imageFile != null) {
+            // The image is copied into the session directory. copyTo without overwrite throws if a
+            // file with that name is already there.
+            imagePath = getSessionDir().resolve(imageFile.name).let {
+                imageFile.copyTo(it)
+                it.absolutePath
+            }
+        }
+
+        fun getTrackDate(relativeMs: Long): Date {
+            // Maps a recording-relative time to a wall-clock date, using the last segment that
+            // started strictly before it. Example: segment recordingTime 5000, realTime 1000000,
+            // flag at 7000 gives 1002000. With no earlier segment, startDate counts as time 0.
+            val segment = segments.findLast { it.recordingTime < relativeMs }
+                ?: Track(0, startDate.time, "")
+            // Add up recording time in segment
+            val realTime = segment.realTime - segment.recordingTime + relativeMs
+            return Date(realTime)
+        }
+
+        val flag = Flag(time, getTrackDate(time), comment, imagePath, location)
+        flags.add(flag)
+        // flags is a HashSet with no order, so observers get a list sorted by time.
+        flagsSubject.onNext(flags.sortedBy { it.time })
+        saveMetadata()
+
+        return flag
+    }
+
+    private fun getSessionDir(): File {
+        // Gives tracks/🔴<id> when subfolder is empty, tracks/<subfolder>/🔴<id> otherwise.
+        val subfolder = if(subfolder.isEmpty()) "/" else "/$subfolder/"
+        return context.filesDir.resolve("tracks" + subfolder + "🔴" + session.rawId)
+    }
+
+    private fun saveMetadata() {
+        // Once the session is released, metadata is no longer written.
+        if (stateSubject.value == RecordingState.RELEASED) {
+            return
+        }
+        getMetadataFile().writeText(
+            Gson().toJson(
+                RecordingMetaDTO(
+                    name = name.trim(),
+                    date = startDate.time,
+                    lastPosition = getPosition(),
+                    quality = (timer as RecordingManager).quality.value,
+                    tracks = segments.map { TrackDTO(it.recordingTime, it.realTime, it.fileName) },
+                    marks = flags.map {
+                        // Only the image file name is stored, since the image sits in the session
+                        // directory.
+                        MarkDTO(
+                            it.time, it.realTime.time,
+                            it.imagePath?.let { path -> File(path).name },
+                            it.comment
+                        )
+                    }
+                )
+            )
+        )
+    }
+
+    override fun setName(newName: String) {
+        // Blank names become the untitled string; other names are stored trimmed.
+        name = if (newName.trim().isEmpty()) {
+            context.getString(R.string.recording_untitled)
+        } else newName.trim()
+        saveMetadata()
+    }
+
+    override fun replaceFlag(flag: Flag, newFlag: Flag) {
+        flags.remove(flag)
+        flags.add(newFlag)
+        flagsSubject.onNext(flags.sortedBy { it.time })
+        saveMetadata()
+    }
+
+    override fun removeFlag(flag: Flag) {
+        flags.remove(flag)
+        // The flag's image file is deleted along with the flag.
+        flag.imagePath?.also { File(it).delete() }
+        flagsSubject.onNext(flags.sortedBy { it.time })
+        saveMetadata()
+    }
+
+    override fun seekTo(position: Int) {
+        recorder.seekTo(position, false)
+    }
+
+    private fun getMetadataFile(): File {
+        return getSessionDir().resolve("metadata.json")
+    }
+
+    private fun getDuration(): Long {
+        return recorder.getDuration() + timer.getElapsedTime()
+    }
+
+    /**
+     * Recording duration, never less than the last reported elapsed time.
+     */
+    private fun getPosition(): Long {
+        return max(getDuration(), elapsedMs)
+    }
+
+    override fun getCurrentTime(): Long {
+        // While recording, the current time is the end of the recording; otherwise it is the
+        // playback position.
+        return if (stateSubject.value == RecordingState.RECORDING) getDuration() else recorder.getPosition().toLong()
+    }
+
+    override fun observeState(): Observable<RecordingState> {
+        return stateSubject
+    }
+
+    override fun observeTime(): Observable<Long> {
+        return Observable
+            .interval(0, 200, TimeUnit.MILLISECONDS)
+            .map {
+                // Keep the largest duration seen so far
+                if (stateSubject.value == RecordingState.RECORDING) {
+                    // Metadata is rewritten on each 200 ms tick while recording, but only while
+                    // this stream has a subscriber.
+                    saveMetadata()
+                    elapsedMs = max(getDuration(), elapsedMs)
+                }
+                elapsedMs
+            }
+            .distinctUntilChanged()
+    }
+
+    override fun observeProgress(): Observable<PlayerState> {
+        return Observable
+            .interval(0, 100, TimeUnit.MILLISECONDS)
+            .map {
+                if (stateSubject.value == RecordingState.RELEASED) {
+                    // After release the recorder is not queried, and a fixed idle state is emitted
+                    // instead.
+                    PlayerState(false, 0, 1f)
+                } else {
+                    PlayerState(
+                        recorder.isPlaying(),
+                        recorder.getPosition(),
+                        recorder.getSpeed()
+                    )
+                }
+            }
+            .distinctUntilChanged()
+    }
+
+    override fun stopRecorder() {
+        recorder.pause()
+    }
+
+    override fun pause() {
+        stateSubject.onNext(RecordingState.PAUSED)
+        timer.stop()
+        val parent = getSessionDir()
+        // segments.last() throws on an empty list, so resume must have run before pause.
+        recorder.addTrack(parent, segments.last())
+
+        if (recorder.getPosition() != 0L) {
+            recorder.seekTo(0, true)
+        }
+        stopRecorder()
+
+        // Stored so that later reported positions never drop below this duration.
+        elapsedMs = getPosition()
+    }
+
+    override fun resume() {
+        stopRecorder()
+        stateSubject.onNext(RecordingState.RECORDING)
+        val fileName = UUID.randomUUID().toString() + ".m4a"
+        // Each segment records its start within the recording and its wall-clock start;
+        // getTrackDate uses both to date flags.
+        segments.add(Track(getPosition(), System.currentTimeMillis(), fileName))
+
+        this.timer.start(file= getSessionDir().resolve(fileName))
+    }
+}

@@ -1,0 +1,224 @@
+package app.recordings.adapter;
+
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recording.list.RecordingListFragment;
+
+import com.lecty.app.R;
+
+import h.p.d.m_2;
+import h.p.d.t;
+import h.r.w;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import l.l.b.i_2;
+
+import recording.model.RecordingId;
+import recording.model.RecordingInfo;
+
+public final class RecordingAdapter extends t {
+
+	/**
+	 * a compares whole items, selected included; b matches rows by folder name or recording id.
+	 */
+	public static final m_2.d<CheckableRecordingInfo> DIFF_CALLBACK = new m_2.d() {
+		@Override
+		public boolean a(Object oldItem, Object newItem) {
+			CheckableRecordingInfo oldRecording = (CheckableRecordingInfo) oldItem;
+			CheckableRecordingInfo newRecording = (CheckableRecordingInfo) newItem;
+			return i_2.a(oldRecording, newRecording);
+		}
+
+		// the same folder by name, or the same recording by id
+		@Override
+		public boolean b(Object oldItem, Object newItem) {
+			CheckableRecordingInfo oldRecording = (CheckableRecordingInfo) oldItem;
+			CheckableRecordingInfo newRecording = (CheckableRecordingInfo) newItem;
+			if (oldRecording.hasFolder() && newRecording.hasFolder()) {
+				Folder oldFolder = oldRecording.folder;
+				String oldName = oldFolder != null ? oldFolder.name : null;
+				Folder newFolder = newRecording.folder;
+				if (i_2.a((Object) oldName, newFolder != null ? (Object) newFolder.name : (Object) null)) {
+					return true;
+				}
+			}
+			// If the folder names differ, rows can still match by recording id.
+			if (oldRecording.hasRecording() && newRecording.hasRecording()) {
+				RecordingInfo oldInfo = oldRecording.recording;
+				RecordingId oldId = oldInfo != null ? oldInfo.recordingId : null;
+				RecordingInfo newInfo = newRecording.recording;
+				if (i_2.a(oldId, newInfo != null ? newInfo.recordingId : null)) {
+					return true;
+				}
+			}
+			return false;
+		}
+	};
+
+	public final SelectionListener listener;
+	/**
+	 * Selection is kept by folder name and recording id, not by position. LinkedHashSet keeps
+	 * insertion order.
+	 */
+	public final Set<String> selectedFolders;
+	public final Set<RecordingId> selectedRecordings;
+
+	public boolean selectionMode;
+
+	public RecordingAdapter(SelectionListener listener) {
+		super(DIFF_CALLBACK);
+
+		this.listener = listener;
+		this.selectedFolders = new LinkedHashSet<>();
+		this.selectedRecordings = new LinkedHashSet<>();
+	}
+
+	/**
+	 * Adds the name or id if absent and removes it if present. A row with both parts is toggled
+	 * only as a folder.
+	 */
+	public final void toggleSelection(CheckableRecordingInfo recording) {
+		if (recording.hasFolder()) {
+			CheckableRecordingInfo $receiver = recording;
+			Folder folder = $receiver.folder;
+			if (folder != null) {
+				String folderName = folder.name;
+				if (!selectedFolders.contains(folderName)) selectedFolders.add(folderName);
+				else selectedFolders.remove(folderName);
+			}
+		} else if (recording.hasRecording()) {
+			CheckableRecordingInfo it = recording;
+			RecordingInfo recInfo = it.recording;
+			if (recInfo != null) {
+				RecordingId id = recInfo.recordingId;
+				if (!selectedRecordings.contains(id)) selectedRecordings.add(id);
+				else selectedRecordings.remove(id);
+			}
+		}
+
+		SelectionListener listener = this.listener;
+		Set<String> selectedFolders = this.selectedFolders;
+		Set<RecordingId> selectedRecordings = this.selectedRecordings;
+		// listener must be a RecordingListFragment.SelectionCallbacks, or this cast throws
+		// ClassCastException.
+		RecordingListFragment.SelectionCallbacks $receiver = (RecordingListFragment.SelectionCallbacks) listener;
+		RecordingListFragment.updateButtonsFor($receiver.fragment, selectedFolders, selectedRecordings);
+	}
+
+	/**
+	 * Clears both sets and keeps this one folder. Unlike toggleSelection, the listener is not
+	 * told.
+	 */
+	public final void selectFolder(String name) {
+		selectedFolders.clear();
+		selectedRecordings.clear();
+		selectedFolders.add(name);
+	}
+
+	/**
+	 * Clears both sets and keeps this one recording. The listener is not told.
+	 */
+	public final void selectRecording(RecordingId recordingId) {
+		selectedFolders.clear();
+		selectedRecordings.clear();
+		selectedRecordings.add(recordingId);
+	}
+
+	public CheckableRecordingInfo getItem(int position) {
+		return (CheckableRecordingInfo) c_4.a().get(position);
+	}
+
+	@Override
+	public void b(RecyclerView.d0 viewHolder, int position) {
+		RecordingViewHolder holder = (RecordingViewHolder) viewHolder;
+
+		CheckableRecordingInfo checkableRecording = getItem(position);
+		// A null item stops binding with NullPointerException.
+		if (checkableRecording == null) throw new NullPointerException();
+		boolean selectionMode = this.selectionMode;
+		boolean selected = false;
+		// The checked state looks at the folder first, but the layout below looks at the recording
+		// first.
+		if (checkableRecording.hasFolder()) {
+			Set fromSet = selectedFolders;
+			Folder fromFolder = checkableRecording.folder;
+			if (fromFolder == null) throw new NullPointerException();
+			selected = fromSet.contains(fromFolder.name);
+		} else if (checkableRecording.hasRecording()) {
+			Set fromSet2 = selectedRecordings;
+			RecordingInfo fromRecord = checkableRecording.recording;
+			if (fromRecord == null) throw new NullPointerException();
+			selected = fromSet2.contains(fromRecord.recordingId);
+		}
+
+		if (checkableRecording.hasRecording()) {
+			// 8 is View.GONE and 0 is View.VISIBLE: recording rows hide the folder icon.
+			holder.folderImage.setVisibility(8);
+			holder.timestampView.setVisibility(0);
+
+			TextView it = holder.timestampView;
+			RecordingInfo $receiver = checkableRecording.recording;
+			if ($receiver == null) throw new NullPointerException();
+			// duration is read as milliseconds.
+			it.setText(w.a(w.a($receiver.duration, TimeUnit.MILLISECONDS)));
+			it = holder.dateView;
+			$receiver = checkableRecording.recording;
+
+			TextView textView = holder.dateView;
+			// Shows the date relative to now, at no finer than day resolution, with the year
+			// shown.
+			it.setText(DateUtils.getRelativeDateTimeString(textView.getContext(), $receiver.date.getTime(),
+					DateUtils.DAY_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_SHOW_YEAR));
+
+			TextView nameView = holder.textView;
+			$receiver = checkableRecording.recording;
+
+			nameView.setText($receiver.getName());
+		} else if (checkableRecording.hasFolder()) {
+			holder.folderImage.setVisibility(0);
+			holder.timestampView.setVisibility(8);
+			// For folders, dateView shows the item count instead of a date.
+			holder.dateView.setText(String.valueOf(checkableRecording.folder.itemCount));
+
+			TextView nameView = holder.textView;
+			Folder $receiver2 = checkableRecording.folder;
+
+			nameView.setText($receiver2.name);
+		}
+
+		// Checkboxes show only in selection mode, but their checked state is always set.
+		holder.checkbox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+		// Setting the box here must not reach the checkbox listener, or binding would toggle the
+		// selection.
+		holder.suppressCheck = true;
+		holder.checkbox.setChecked(selected);
+		holder.suppressCheck = false;
+	}
+
+	@Override
+	public void a(RecyclerView.d0 holder) {
+	}
+
+	@Override
+	public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+		// attachToRoot is false; RecyclerView adds the view itself.
+		View view = LayoutInflater.from(parent.getContext())
+				.inflate(R.layout.item_recording, parent, false);
+
+		// Each holder gets its own bridge, and all of them point to this adapter.
+		ItemClickBridge clickListener = new ItemClickBridge(this);
+		return new RecordingViewHolder(view, clickListener);
+	}
+
+	public interface SelectionListener {
+	}
+}

@@ -1,0 +1,96 @@
+package app.recordings.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recording.list.RecordingListFragment;
+
+import com.lecty.app.R;
+
+public final class RecordingViewHolder extends RecyclerView.d0 {
+
+	public final TextView timestampView;
+	public final TextView dateView;
+	public final TextView textView;
+	public final ImageView folderImage;
+	public final CheckBox checkbox;
+
+	/**
+	 * True only while bind sets the checkbox, so those changes are not taken as user taps.
+	 */
+	public boolean suppressCheck;
+
+	public RecordingViewHolder(final View itemView, final ItemClickBridge recordingClickListener) {
+		super(itemView);
+
+		View findViewById = itemView.findViewById(R.id.recording_timestamp);
+		this.timestampView = (TextView) findViewById;
+
+		View findViewById2 = itemView.findViewById(R.id.recording_date);
+		this.dateView = (TextView) findViewById2;
+
+		View findViewById3 = itemView.findViewById(R.id.recording_text);
+		this.textView = (TextView) findViewById3;
+
+		View findViewById4 = itemView.findViewById(R.id.recording_folder_image);
+		this.folderImage = (ImageView) findViewById4;
+
+		View findViewById5 = itemView.findViewById(R.id.recording_checkbox);
+		this.checkbox = (CheckBox) findViewById5;
+
+		itemView.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public final void onClick(View it) {
+				int position = RecordingViewHolder.this.c();
+				RecordingAdapter adapter = recordingClickListener.adapter;
+				// In selection mode a tap toggles the row; otherwise the fragment gets the click.
+				if (adapter.selectionMode) {
+					CheckableRecordingInfo item = adapter.getItem(position);
+					adapter.toggleSelection(item);
+					// redraw the toggled row
+					adapter.a_4.a(position, 1, null);
+				} else {
+					RecordingAdapter.SelectionListener listener = adapter.listener;
+					CheckableRecordingInfo item = recordingClickListener.adapter.getItem(position);
+					((RecordingListFragment.SelectionCallbacks) listener).onRecordingClicked(item);
+				}
+			}
+		});
+		itemView.setOnLongClickListener(new View.OnLongClickListener() {
+
+			@Override
+			public final boolean onLongClick(View it) {
+				int position = RecordingViewHolder.this.c();
+				CheckableRecordingInfo recording = recordingClickListener.adapter.getItem(position);
+				RecordingAdapter.SelectionListener listener = recordingClickListener.adapter.listener;
+				((RecordingListFragment.SelectionCallbacks) listener).onRecordingLongClicked(recording);
+				// Returning true consumes the long press, so no click follows it.
+				return true;
+			}
+		});
+		this.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+
+			@Override
+			public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+				RecordingViewHolder $receiver = RecordingViewHolder.this;
+				// Ignore changes made by bind.
+				if (!$receiver.suppressCheck) {
+					int position = $receiver.c();
+					RecordingAdapter adapter = recordingClickListener.adapter;
+					CheckableRecordingInfo item = adapter.getItem(position);
+					// No redraw is asked for here, because the box already shows the new state.
+					adapter.toggleSelection(item);
+				}
+			}
+		});
+	}
+
+	public interface RecordingClickListener {
+	}
+}

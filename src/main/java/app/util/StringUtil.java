@@ -1,0 +1,75 @@
+package app.util;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public class StringUtil {
+
+    /**
+     * Linear map: (currentValue - oldMin) * range + oldRange. For example, 5, 2, 3, 10 gives
+     * 3*3+10 = 19. There is no clamping, so inputs outside the span give outputs outside it.
+     */
+    public static float interpolate(float currentValue, float oldMin, float range, float oldRange) {
+        return ((currentValue - oldMin) * range) + oldRange;
+    }
+
+    /**
+     * Changes the caller's builder and returns its whole content, not only the appended label.
+     */
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
+        builder.append(recyclerView.exceptionLabel());
+        return builder.toString();
+    }
+
+    public static String appendParserPosition(XmlPullParser xmlPullParser, StringBuilder stringBuilder, String append) {
+        stringBuilder.append(xmlPullParser.getPositionDescription());
+        stringBuilder.append(append);
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Returns the builder so callers keep appending; the DTO toString methods rely on this.
+     */
+    public static StringBuilder newBuilder(String value) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value);
+        return builder;
+    }
+
+    /**
+     * A null argument appends as "null", because StringBuilder.append goes through String.valueOf.
+     */
+    public static String concatWithFragment(String value, Fragment fragment, String append) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value);
+        builder.append(fragment);
+        builder.append(append);
+        return builder.toString();
+    }
+
+    public static String concatWithUri(String version, Uri append) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(version);
+        builder.append(append);
+        return builder.toString();
+    }
+
+    public static String concatWithInt(String version, int append) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(version);
+        builder.append(append);
+        return builder.toString();
+    }
+
+    public static String concat(String version, String append) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(version);
+        builder.append(append);
+        return builder.toString();
+    }
+
+}

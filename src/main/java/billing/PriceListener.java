@@ -1,0 +1,7 @@
+package billing;
+
+public
+interface PriceListener {
+
+    void onPriceLoaded(String price);
+}

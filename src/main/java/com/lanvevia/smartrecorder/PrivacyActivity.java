@@ -1,0 +1,43 @@
+package com.lanvevia.smartrecorder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lecty.app.R;
+
+import e.b.k.k_2;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class PrivacyActivity extends k_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_third_party_code);
+        InputStream in;
+        try {
+            in = getAssets().open("PRIVACY.TXT");
+        } catch (IOException exception) {
+            // Rethrow the original exception unchanged instead of wrapping it
+            throw sneakyThrow(exception);
+        }
+        byte[] privacyBts = e.t.a.a(new BufferedInputStream(in));
+        String privacy = new String(privacyBts, j.o.a.a);
+        ((TextView) findViewById(R.id.third_party_code_text)).setText(privacy);
+        // The back button behaves exactly like the system back key.
+        findViewById(R.id.top_button_back).setOnClickListener(v -> handleBackClick(PrivacyActivity.this, v));
+    }
+
+    public static final void handleBackClick(PrivacyActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

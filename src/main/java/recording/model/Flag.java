@@ -1,0 +1,72 @@
+package recording.model;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import l.l.b.i_2;
+
+public final
+class Flag implements Serializable {
+
+    public final long time;
+    public final Date realTime;
+    public final String comment;
+    public final String imagePath;
+    public final GeoLocation location;
+
+    @Override
+    public
+    String toString() {
+        return "Flag(time=" + this.time + ", realTime=" + this.realTime + ", comment=" + this.comment + ", imagePath=" + this.imagePath + ", location=" + this.location + ")";
+    }
+
+    @Override
+    public
+    boolean equals(Object p1) {
+        if (this != p1) {
+            if (p1 instanceof Flag) {
+                final Flag flag = (Flag) p1;
+                if (time == flag.time && i_2.a(realTime, flag.realTime) && i_2.a((Object) comment, (Object) flag.comment) && i_2.a((Object) imagePath, (Object) flag.imagePath) && i_2.a(location, flag.location)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public
+    int hashCode() {
+        long n = time;
+        int result = (int) (n^(n >>> 32));
+        result = result * 31 + (realTime != null ? realTime.hashCode() : 0);
+        result = result * 31 + (comment != null ? comment.hashCode() : 0);
+        result = result * 31 + (imagePath != null ? imagePath.hashCode() : 0);
+        result = result * 31 + (location != null ? location.hashCode() : 0);
+        return result;
+    }
+
+    public
+    Flag(long time, Date realTime, String comment, String imagePath, GeoLocation location) {
+        if (realTime == null) {
+            i_2.a("realTime");
+            throw null;
+        }
+        this.time = time;
+        this.realTime = realTime;
+        this.comment = comment;
+        this.imagePath = imagePath;
+        this.location = location;
+    }
+
+    public
+    Flag(long time, Date realTime, String comment, String path, GeoLocation location, int flag) {
+        this(time, realTime,
+             ((flag&4) != 0) ? null : comment,
+             ((flag&8) != 0) ? null : path,
+             ((flag&16) != 0) ? null : location);
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package recording.model;
+
+public
+enum Quality {
+    LOW(0),
+    MEDIUM(1),
+    HIGH(2);
+
+    public static final Companion Companion;
+
+    public final int value;
+
+    public static final
+    class Companion {
+
+        public final Quality fromValue(int value) {
+            for (final Quality o : Quality.values()) {
+                if (o.value == value) {
+                    return o;
+                }
+            }
+            return Quality.LOW;
+        }
+
+        private Companion() {
+
+        }
+
+    }
+
+    private
+    Quality(int value) {
+        this.value = value;
+    }
+
+    static {
+        Companion = new Companion();
+    }
+}

@@ -1,0 +1,77 @@
+package recording.model;
+
+import java.io.Serializable;
+import java.util.UUID;
+
+import l.l.b.i_2;
+
+public final
+class RecordingId implements Serializable {
+
+    public final String rawId;
+
+    @Override
+    public
+    String toString() {
+        return "RecordingId(rawId=" + this.rawId + ")";
+    }
+
+    @Override
+    public
+    boolean equals(Object p1) {
+        if (this != p1) {
+            if (p1 instanceof RecordingId) {
+                final recording.model.RecordingId id = (recording.model.RecordingId) p1;
+                if (i_2.a((Object) this.rawId, (Object) id.rawId)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public
+    int hashCode() {
+        final String rawId = this.rawId;
+        int result;
+        if (rawId != null) {
+            result = rawId.hashCode();
+        } else {
+            result = 0;
+        }
+        return result;
+    }
+
+    public
+    RecordingId(String rawId) {
+        if (rawId == null) {
+            i_2.a("rawId");
+            throw null;
+        }
+        this.rawId = rawId;
+    }
+
+    static {
+        Companion = new Companion();
+    }
+
+
+    public static final Companion Companion;
+
+    public static final
+    class Companion {
+
+        public final recording.model.RecordingId create() {
+            final String uuid = UUID.randomUUID().toString();
+            i_2.a(uuid, "UUID.randomUUID().toString()");
+            return new recording.model.RecordingId(uuid);
+        }
+
+        private Companion() {
+
+        }
+    }
+}

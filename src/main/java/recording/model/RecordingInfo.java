@@ -1,0 +1,87 @@
+package recording.model;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.Date;
+
+import l.l.b.i_2;
+
+public final
+class RecordingInfo implements Serializable {
+
+    public final String name;
+    public final Quality quality;
+    public final RecordingId recordingId;
+    public final Date date;
+    public final long duration;
+    public final File path;
+
+    @Override
+    public
+    String toString() {
+        return "RecordingInfo(name=" + name + ", quality=" + quality + ", recordingId=" + recordingId + ", date=" + date + ", duration=" + duration + ", path=" + path + ")";
+    }
+
+    @Override
+    public
+    boolean equals(Object p1) {
+        if (this != p1) {
+            if ((p1 instanceof RecordingInfo)) {
+                final RecordingInfo mInfo = (RecordingInfo) p1;
+                if (i_2.a((Object) name, (Object) mInfo.name) && i_2.a(quality, mInfo.quality) && i_2.a(recordingId, mInfo.recordingId) && i_2.a(date, mInfo.date) && duration == mInfo.duration && i_2.a(path, mInfo.path)) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public
+    int hashCode() {
+        int result = name != null ? name.hashCode() : 0;
+        result = result * 31 + (quality != null ? quality.hashCode() : 0);
+        result = result * 31 + (recordingId != null ? recordingId.hashCode() : 0);
+        result = result * 31 + (date != null ? date.hashCode() : 0);
+        result = result * 31 + (int) (duration^(duration >>> 32));
+        result = result * 31 + (path != null ? path.hashCode() : 0);
+        return result;
+    }
+
+    public
+    RecordingInfo(String name, Quality quality, RecordingId recordingId, Date date, long duration, File path) {
+        if (name == null) {
+            i_2.a("name");
+            throw null;
+        }
+        if (quality == null) {
+            i_2.a("quality");
+            throw null;
+        }
+        if (recordingId == null) {
+            i_2.a("recordingId");
+            throw null;
+        }
+        if (date == null) {
+            i_2.a("date");
+            throw null;
+        }
+        if (path == null) {
+            i_2.a("path");
+            throw null;
+        }
+        this.name = name;
+        this.quality = quality;
+        this.recordingId = recordingId;
+        this.date = date;
+        this.duration = duration;
+        this.path = path;
+    }
+
+    public final
+    String getName() {
+        return this.name;
+    }
+}

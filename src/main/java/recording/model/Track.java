@@ -1,0 +1,56 @@
+package recording.model;
+
+import java.io.Serializable;
+
+import l.l.b.i_2;
+
+public final
+class Track implements Serializable {
+
+    public final long recordingTime;
+    public final long realTime;
+    public final String fileName;
+
+    @Override
+    public
+    String toString() {
+        return "Track(recordingTime=" + this.recordingTime + ", realTime=" + this.realTime + ", fileName=" + this.fileName + ")";
+    }
+
+    @Override
+    public
+    boolean equals(Object p1) {
+        if (this != p1) {
+            if (p1 instanceof Track) {
+                final Track track = (Track) p1;
+                if (recordingTime == track.recordingTime && realTime == track.realTime && i_2.a((Object) fileName, (Object) track.fileName)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public
+    int hashCode() {
+        final long n = this.recordingTime;
+        final long n2 = this.realTime;
+        int result = (int) (n^(n >>> 32));
+        result = result * 31 + (int) (n2^(n2 >>> 32));
+        result = result * 31 + (fileName != null ? fileName.hashCode() : 0);
+        return result;
+    }
+
+    public
+    Track(long recordingTime, long realTime, String fileName) {
+        if (fileName == null) {
+            i_2.a("fileName");
+            throw null;
+        }
+        this.recordingTime = recordingTime;
+        this.realTime = realTime;
+        this.fileName = fileName;
+    }
+}

@@ -1,0 +1,17 @@
+package ui.subcomponents.di;
+
+import app.recording.list.RecordingListFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * {@link AndroidInjector} for {@link RecordingListFragment}.
+ */
+public
+interface ServiceSubcomponent
+              extends AndroidInjector<RecordingListFragment> {
+
+    interface Builder
+               extends AndroidInjector
+                       .Factory<RecordingListFragment> {}
+}

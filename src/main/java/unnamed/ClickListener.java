@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object action;
+
+    /**
+     * The action must survive both casts in onClick, or a click throws ClassCastException.
+     */
+    public ClickListener(int kind, Object action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both kinds make the same call, and any other kind throws NullPointerException.
+        switch (this.kind) {
+            case 0:
+                ((l.l.a.a) (l.n.e) this.action).a();
+
+                return;
+            case 1:
+                ((l.l.a.a) (l.n.e) this.action).a();
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object action;
+
+    /**
+     * The action must survive both casts in onClick, or a click throws ClassCastException.
+     */
+    public DispatchClickListener(int kind, Object action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 3 all invoke the action the same way, and any kind outside that range throws
+        // NullPointerException on click.
+        switch (this.kind) {
+            case 0:
+                ((l.l.a.a) (l.n.e) this.action).a();
+                return;
+            case 1:
+                ((l.l.a.a) (l.n.e) this.action).a();
+                return;
+            case 2:
+                ((l.l.a.a) (l.n.e) this.action).a();
+                return;
+            case 3:
+                ((l.l.a.a) (l.n.e) this.action).a();
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import h.r.w;
+
+import java.util.Comparator;
+
+import recording.model.Flag;
+
+public final class LongFieldComparator<T> implements Comparator<T> {
+    public final int kind;
+
+    public LongFieldComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(T t, T t2) {
+        // Both kinds order identically by time, and other kinds throw NullPointerException.
+        switch (this.kind) {
+            case 0:
+                // Both elements must be Flag instances, or the cast throws ClassCastException.
+                return w.a(Long.valueOf(((Flag) t).time), Long.valueOf(((Flag) t2).time));
+            case 1:
+                return w.a(Long.valueOf(((Flag) t).time), Long.valueOf(((Flag) t2).time));
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import h.r.w;
+
+import java.io.File;
+import java.util.Comparator;
+
+import l.l.b.i_2;
+import recording.model.RecordingInfo;
+
+public final class SortComparator<T> implements Comparator<T> {
+    public final int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(T t, T t2) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 expects File elements, so any other type fails here with
+                // ClassCastException.
+                File file = (File) t;
+                i_2.a(file, "it");
+                String name = file.getName();
+                File file2 = (File) t2;
+                i_2.a(file2, "it");
+                return w.a((Comparable) name, (Comparable) file2.getName());
+            case 1:
+                // Newest first: the second argument is compared against the first.
+                return w.a(((RecordingInfo) t2).date, ((RecordingInfo) t).date);
+        }
+        // Any kind other than 0 or 1 throws NullPointerException.
+        throw null;
+    }
+}
