@@ -44,7 +44,7 @@ class PurchaseHelper {
                                         BillingStateListener listener){
         try{
             String packageName = context.getPackageName();
-            Bundle query = billingService.getPurchases(3, packageName, "inapp", null);
+            Bundle query = billingService.requestBundleFour(3, packageName, "inapp", null);
             int response = query.getInt("RESPONSE_CODE", -1);
             if(response == 0){
                 ArrayList<String> itemList = query.getStringArrayList("INAPP_PURCHASE_ITEM_LIST");
@@ -73,7 +73,7 @@ class PurchaseHelper {
                             final boolean commit = preferences.edit().putBoolean("premium_enabled",
                                                                                  true).commit();
                             final PremiumFragment pFragment = (PremiumFragment) listener;
-                            Activity activity = pFragment.i();
+                            Activity activity = pFragment.getActivity();
                             if(activity != null){
                                 activity.runOnUiThread(new PremiumRefreshTask(pFragment, mPremiumEnabled));
                             }
@@ -113,7 +113,7 @@ class PurchaseHelper {
         try{
             String packageName = activity.getPackageName();
             String obfuscated = md5(new Date().toString());
-            Bundle buyIntent = billingService.getBuyIntent(3, packageName, "premium_upgrade", "inapp", obfuscated);
+            Bundle buyIntent = billingService.requestBundleFive(3, packageName, "premium_upgrade", "inapp", obfuscated);
             PendingIntent pendingIntent = buyIntent.getParcelable("BUY_INTENT");
             if(pendingIntent != null){
                 activity.startIntentSenderForResult(pendingIntent.getIntentSender(),
@@ -132,7 +132,7 @@ class PurchaseHelper {
             Bundle querySkus = new Bundle();
             querySkus.putStringArrayList("ITEM_ID_LIST", list);
             String packageName = context.getPackageName();
-            Bundle skuDetails = billingService.getSkuDetails(3, packageName, "inapp", querySkus);
+            Bundle skuDetails = billingService.requestBundleWithExtras(3, packageName, "inapp", querySkus);
             int response = skuDetails.getInt("RESPONSE_CODE", -1);
             if(response == 0){
                 ArrayList<String> list2 = skuDetails.getStringArrayList("DETAILS_LIST");

@@ -19,11 +19,11 @@ public final class ClickListener implements View.OnClickListener {
         // Both kinds make the same call, and any other kind throws NullPointerException.
         switch (this.kind) {
             case 0:
-                ((l.l.a.a) (l.n.e) this.action).a();
+                ((l.l.a.a) this.action).a();
 
                 return;
             case 1:
-                ((l.l.a.a) (l.n.e) this.action).a();
+                ((l.l.a.a) this.action).a();
                 return;
             default:
                 throw null;

@@ -20,16 +20,16 @@ public final class DispatchClickListener implements View.OnClickListener {
         // NullPointerException on click.
         switch (this.kind) {
             case 0:
-                ((l.l.a.a) (l.n.e) this.action).a();
+                ((l.l.a.a) this.action).a();
                 return;
             case 1:
-                ((l.l.a.a) (l.n.e) this.action).a();
+                ((l.l.a.a) this.action).a();
                 return;
             case 2:
-                ((l.l.a.a) (l.n.e) this.action).a();
+                ((l.l.a.a) this.action).a();
                 return;
             case 3:
-                ((l.l.a.a) (l.n.e) this.action).a();
+                ((l.l.a.a) this.action).a();
                 return;
             default:
                 throw null;

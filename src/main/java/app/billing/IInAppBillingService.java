@@ -12,6 +12,11 @@ import android.os.RemoteException;
  * the receiving side can check it.
  */
 public interface IInAppBillingService extends IInterface {
+    Bundle requestBundleFour(int apiVersion, String packageName, String type, String param) throws RemoteException;
+
+    Bundle requestBundleWithExtras(int apiVersion, String apiKey, String packageName, Bundle sort) throws RemoteException;
+
+    Bundle requestBundleFive(int apiVersion, String packageName, String productId, String offerCount, String offerIds) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IInAppBillingService {
         public static IInAppBillingService getDefaultImpl() {

@@ -15,15 +15,15 @@ import ui.subcomponents.di.ListSubcomponent;
 import ui.subcomponents.di.PickerSubcomponent;
 import ui.subcomponents.di.ServiceSubcomponent;
 import ui.subcomponents.di.SettingsSubcomponent;
-import app.recorder.core.data.recorder.SoundRecorderInteractor;
-import app.recorder.core.data.recorder.SoundRecorderInteractorImpl;
-import app.recorder.core.data.recorder.SoundRecorderInteractorImplFactory;
+import app.recording.session.PlayerCallback;
+import app.recording.session.PlayerStateFactory;
+import app.recording.session.RecordingSession;
 import app.recording.Exporter;
 import app.recording.RecordingExporter;
 import app.recording.RecordingExporterFactory;
 import app.recording.list.PresenterFactory;
 import app.recording.list.RecordingListFragment;
-import app.recorder.core.ui.main.settings.SettingsFragment;
+import app.recording.settings.SettingsFragment;
 import app.recording.start.StartRecordingFragment;
 import app.premium.PremiumFragment;
 import app.flags.di.CommentsFragment;
@@ -31,8 +31,17 @@ import app.flags.di.CommentsPresenter;
 import app.flags.di.CommentsPresenterImpl;
 import app.flags.di.FlagComponentProvider;
 
-import c.d.b.b.a0;
-import c.d.b.b.p0;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
 
 import com.lanvevia.smartrecorder.SmartRecorderApplication;
 import com.lanvevia.smartrecorder.ui.main.MainActivity;
@@ -49,23 +58,23 @@ import h.r.w;
  * fragments. The injectors are inner classes so they can reach these providers directly.
  */
 public final class AppComponent implements AppMembersInjector {
-    public k.a.a<Context> contextProvider;
+    public Provider<Context> contextProvider;
     /**
      * These builder providers are created during field initialization, before the constructor body
      * runs. Each one captures this component.
      */
-    public k.a.a<EditCommentSubcomponent.Builder> editCommentInjectorProvider = new EditCommentSubcomponentProvider(this);
-    public k.a.a<EditImageSubcomponent.Builder> editImageInjectorProvider = new EditImageSubcomponentProvider(this);
-    public k.a.a<j.a.g_2> ioSchedulerProvider;
-    public k.a.a<j.a.g_2> mainSchedulerProvider;
-    public k.a.a<MainSubcomponent.Builder> mainActivityInjectorProvider = new MainActivitySubcomponentProvider(this);
-    public k.a.a<PremiumSubcomponent.Builder> premiumInjectorProvider = new PremiumSubcomponentProvider(this);
-    public k.a.a<RecordingSubcomponent.Builder> recordingInjectorProvider = new RecordingActivitySubcomponentProvider(this);
-    public k.a.a<SoundRecorderInteractorImpl> recordingRepositoryImplProvider;
-    public k.a.a<SoundRecorderInteractor> recordingRepositoryProvider;
-    public k.a.a<ShowFolderSubcomponent.Builder> showFolderInjectorProvider = new ShowFolderSubcomponentProvider(this);
-    public k.a.a<Exporter> storageManagerProvider;
-    public k.a.a<RecordingExporter> storageProvider;
+    public Provider<EditCommentSubcomponent.Builder> editCommentInjectorProvider = new EditCommentSubcomponentProvider(this);
+    public Provider<EditImageSubcomponent.Builder> editImageInjectorProvider = new EditImageSubcomponentProvider(this);
+    public Provider<Scheduler> ioSchedulerProvider;
+    public Provider<Scheduler> mainSchedulerProvider;
+    public Provider<MainSubcomponent.Builder> mainActivityInjectorProvider = new MainActivitySubcomponentProvider(this);
+    public Provider<PremiumSubcomponent.Builder> premiumInjectorProvider = new PremiumSubcomponentProvider(this);
+    public Provider<RecordingSubcomponent.Builder> recordingInjectorProvider = new RecordingActivitySubcomponentProvider(this);
+    public Provider<RecordingSession> recordingRepositoryImplProvider;
+    public Provider<PlayerCallback> recordingRepositoryProvider;
+    public Provider<ShowFolderSubcomponent.Builder> showFolderInjectorProvider = new ShowFolderSubcomponentProvider(this);
+    public Provider<Exporter> storageManagerProvider;
+    public Provider<RecordingExporter> storageProvider;
 
     /**
      * Assignment order matters. Each provider is built from fields assigned above it: the exporter
@@ -74,16 +83,16 @@ public final class AppComponent implements AppMembersInjector {
      */
     public AppComponent(AppSchedulersModule appSchedulersModule, Context context, MainActivitySubcomponentProvider marker) {
         w.b(context, "instance cannot be null");
-        this.contextProvider = new i.c.c_2<>(context);
+        this.contextProvider = InstanceFactory.create(context);
         this.storageProvider = new RecordingExporterFactory(this.contextProvider);
         // Injection sites read only the wrapped storageManagerProvider and
         // recordingRepositoryProvider, never storageProvider or recordingRepositoryImplProvider.
-        this.storageManagerProvider = i.c.a.a(this.storageProvider);
-        this.recordingRepositoryImplProvider = new SoundRecorderInteractorImplFactory(this.contextProvider, this.storageManagerProvider);
-        this.recordingRepositoryProvider = i.c.a.a(this.recordingRepositoryImplProvider);
+        this.storageManagerProvider = DoubleCheck.provider((Provider) this.storageProvider);
+        this.recordingRepositoryImplProvider = new PlayerStateFactory(this.contextProvider, this.storageManagerProvider);
+        this.recordingRepositoryProvider = DoubleCheck.provider((Provider) this.recordingRepositoryImplProvider);
         // The scheduler factories are wrapped immediately and stored only in wrapped form.
-        this.mainSchedulerProvider = i.c.a.a(new MainSchedulerFactory(appSchedulersModule));
-        this.ioSchedulerProvider = i.c.a.a(new IoSchedulerFactory(appSchedulersModule));
+        this.mainSchedulerProvider = DoubleCheck.provider(new MainSchedulerFactory(appSchedulersModule));
+        this.ioSchedulerProvider = DoubleCheck.provider(new IoSchedulerFactory(appSchedulersModule));
     }
 
     /**
@@ -91,26 +100,26 @@ public final class AppComponent implements AppMembersInjector {
      * on every call, but the provider objects are shared. Every subcomponent injectorMap repeats
      * these six entries, so an added activity must be added to all of them.
      */
-    public final i.b.c_2<Object> activityInjectorMap() {
-        a0.a builder = a0.a(6);
-        builder.a(MainActivity.class, this.mainActivityInjectorProvider);
-        builder.a(RecordingActivity.class, this.recordingInjectorProvider);
-        builder.a(EditCommentActivity.class, this.editCommentInjectorProvider);
-        builder.a(EditImageActivity.class, this.editImageInjectorProvider);
-        builder.a(ShowFolderActivity.class, this.showFolderInjectorProvider);
-        builder.a(PremiumActivity.class, this.premiumInjectorProvider);
-        return new i.b.c_2<>(builder.a(), p0.i);
+    public final DispatchingAndroidInjector<Object> activityInjectorMap() {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
+        builder.put(MainActivity.class, this.mainActivityInjectorProvider);
+        builder.put(RecordingActivity.class, this.recordingInjectorProvider);
+        builder.put(EditCommentActivity.class, this.editCommentInjectorProvider);
+        builder.put(EditImageActivity.class, this.editImageInjectorProvider);
+        builder.put(ShowFolderActivity.class, this.showFolderInjectorProvider);
+        builder.put(PremiumActivity.class, this.premiumInjectorProvider);
+        return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
     }
 
-    public static i.b.c_2 getActivityInjectorMap(AppComponent appComponent) {
+    public static DispatchingAndroidInjector getActivityInjectorMap(AppComponent appComponent) {
         return appComponent.activityInjectorMap();
     }
 
-    public static k.a.a getContext(AppComponent appComponent) {
+    public static Provider getContext(AppComponent appComponent) {
         return appComponent.contextProvider;
     }
 
-    public static k.a.a getStorageManager(AppComponent appComponent) {
+    public static Provider getStorageManager(AppComponent appComponent) {
         return appComponent.storageManagerProvider;
     }
 
@@ -119,7 +128,7 @@ public final class AppComponent implements AppMembersInjector {
      * SmartRecorderApplication fails the cast with ClassCastException.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(SmartRecorderApplication instance) {
         ((SmartRecorderApplication) instance).injector = activityInjectorMap();
     }
 
@@ -132,7 +141,7 @@ public final class AppComponent implements AppMembersInjector {
         }
 
         @Override
-        public i.b.a a(Object instance) {
+        public AndroidInjector create(MainActivity instance) {
             MainActivity mainActivity = (MainActivity) instance;
             // Casting null does not throw in Java, so this check is what rejects a null activity.
             if (mainActivity == null) {
@@ -156,7 +165,7 @@ public final class AppComponent implements AppMembersInjector {
             }
 
             @Override
-            public i.b.a a(Object instance) {
+            public AndroidInjector create(SettingsFragment instance) {
                 SettingsFragment settingsFragment = (SettingsFragment) instance;
                 if (settingsFragment == null) {
                     throw new NullPointerException();
@@ -174,7 +183,7 @@ public final class AppComponent implements AppMembersInjector {
             }
 
             @Override
-            public i.b.a a(Object instance) {
+            public AndroidInjector create(RecordingListFragment instance) {
                 RecordingListFragment recordingListFragment = (RecordingListFragment) instance;
                 if (recordingListFragment == null) {
                     throw new NullPointerException();
@@ -192,7 +201,7 @@ public final class AppComponent implements AppMembersInjector {
             }
 
             @Override
-            public i.b.a a(Object instance) {
+            public AndroidInjector create(PremiumFragment instance) {
                 PremiumFragment premiumFragment = (PremiumFragment) instance;
                 if (premiumFragment == null) {
                     throw new NullPointerException();
@@ -210,7 +219,7 @@ public final class AppComponent implements AppMembersInjector {
             }
 
             @Override
-            public i.b.a a(Object instance) {
+            public AndroidInjector create(StartRecordingFragment instance) {
                 StartRecordingFragment startRecordingFragment = (StartRecordingFragment) instance;
                 if (startRecordingFragment == null) {
                     throw new NullPointerException();
@@ -234,19 +243,19 @@ public final class AppComponent implements AppMembersInjector {
          * Ten entries: the six root activity builders, then the four fragments of this scope. A
          * fragment missing from this map cannot be injected while hosted by MainActivity.
          */
-        public final i.b.c_2<Object> injectorMap() {
-            a0.a builder = a0.a(10);
-            builder.a(MainActivity.class, AppComponent.this.mainActivityInjectorProvider);
-            builder.a(RecordingActivity.class, AppComponent.this.recordingInjectorProvider);
-            builder.a(EditCommentActivity.class, AppComponent.this.editCommentInjectorProvider);
-            builder.a(EditImageActivity.class, AppComponent.this.editImageInjectorProvider);
-            builder.a(ShowFolderActivity.class, AppComponent.this.showFolderInjectorProvider);
-            builder.a(PremiumActivity.class, AppComponent.this.premiumInjectorProvider);
-            builder.a(StartRecordingFragment.class, this.ListSubcomponentProvider);
-            builder.a(RecordingListFragment.class, this.fragmentProvider);
-            builder.a(SettingsFragment.class, this.dialogProvider);
-            builder.a(PremiumFragment.class, this.fragmentInjectorProvider);
-            return new i.b.c_2<>(builder.a(), p0.i);
+        public final DispatchingAndroidInjector<Object> injectorMap() {
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(10);
+            builder.put(MainActivity.class, AppComponent.this.mainActivityInjectorProvider);
+            builder.put(RecordingActivity.class, AppComponent.this.recordingInjectorProvider);
+            builder.put(EditCommentActivity.class, AppComponent.this.editCommentInjectorProvider);
+            builder.put(EditImageActivity.class, AppComponent.this.editImageInjectorProvider);
+            builder.put(ShowFolderActivity.class, AppComponent.this.showFolderInjectorProvider);
+            builder.put(PremiumActivity.class, AppComponent.this.premiumInjectorProvider);
+            builder.put(StartRecordingFragment.class, this.ListSubcomponentProvider);
+            builder.put(RecordingListFragment.class, this.fragmentProvider);
+            builder.put(SettingsFragment.class, this.dialogProvider);
+            builder.put(PremiumFragment.class, this.fragmentInjectorProvider);
+            return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
         }
 
         /**
@@ -254,14 +263,14 @@ public final class AppComponent implements AppMembersInjector {
          * injectors.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(MainActivity instance) {
             ((MainActivity) instance).injector = injectorMap();
         }
 
-        public k.a.a<DialogSubcomponent.Builder> ListSubcomponentProvider;
-        public k.a.a<SettingsSubcomponent.Builder> dialogProvider;
-        public k.a.a<ListSubcomponent.Builder> fragmentInjectorProvider;
-        public k.a.a<DetailSubcomponent.Builder> fragmentProvider;
+        public Provider<DialogSubcomponent.Builder> ListSubcomponentProvider;
+        public Provider<SettingsSubcomponent.Builder> dialogProvider;
+        public Provider<ListSubcomponent.Builder> fragmentInjectorProvider;
+        public Provider<DetailSubcomponent.Builder> fragmentProvider;
 
         /**
          * SettingsFragment gets the same ten-entry map, so its own child lookups resolve against
@@ -269,7 +278,7 @@ public final class AppComponent implements AppMembersInjector {
          */
         public final class DialogInjector implements SettingsSubcomponent {
             @Override
-            public void a(Object instance) {
+            public void inject(SettingsFragment instance) {
                 ((SettingsFragment) instance).injector = MainActivitySubcomponent.this.injectorMap();
             }
 
@@ -283,7 +292,7 @@ public final class AppComponent implements AppMembersInjector {
          */
         public final class FragmentInjector implements DetailSubcomponent {
             @Override
-            public void a(Object instance) {
+            public void inject(RecordingListFragment instance) {
                 RecordingListFragment recordingListFragment = (RecordingListFragment) instance;
                 recordingListFragment.injector = MainActivitySubcomponent.this.injectorMap();
                 // Both scheduler providers have the same type, so swapping main and IO here would
@@ -301,7 +310,7 @@ public final class AppComponent implements AppMembersInjector {
          */
         public final class MainFragmentInjector implements ListSubcomponent {
             @Override
-            public void a(Object instance) {
+            public void inject(PremiumFragment instance) {
                 ((PremiumFragment) instance).injector = MainActivitySubcomponent.this.injectorMap();
             }
 
@@ -311,11 +320,11 @@ public final class AppComponent implements AppMembersInjector {
 
         public final class ViewModelInjector implements DialogSubcomponent {
             @Override
-            public void a(Object instance) {
+            public void inject(StartRecordingFragment instance) {
                 StartRecordingFragment startRecordingFragment = (StartRecordingFragment) instance;
                 startRecordingFragment.injector = MainActivitySubcomponent.this.injectorMap();
                 // The interactor is resolved once, at injection time.
-                startRecordingFragment.recoInteractor = AppComponent.this.recordingRepositoryProvider.a();
+                startRecordingFragment.currentRecoInteractor = AppComponent.this.recordingRepositoryProvider.get();
             }
 
             public ViewModelInjector(StartRecordingFragment startRecordingFragment) {
@@ -332,7 +341,7 @@ public final class AppComponent implements AppMembersInjector {
         }
 
         @Override
-        public i.b.a a(Object instance) {
+        public AndroidInjector create(RecordingActivity instance) {
             RecordingActivity recordingActivity = (RecordingActivity) instance;
             if (recordingActivity == null) {
                 throw new NullPointerException();
@@ -351,7 +360,7 @@ public final class AppComponent implements AppMembersInjector {
             }
 
             @Override
-            public i.b.a a(Object instance) {
+            public AndroidInjector create(CommentsFragment instance) {
                 CommentsFragment commentsFragment = (CommentsFragment) instance;
                 if (commentsFragment == null) {
                     throw new NullPointerException();
@@ -367,16 +376,16 @@ public final class AppComponent implements AppMembersInjector {
         /**
          * Seven entries: the six root activity builders plus CommentsFragment.
          */
-        public final i.b.c_2<Object> injectorMap() {
-            a0.a builder = a0.a(7);
-            builder.a(MainActivity.class, AppComponent.this.mainActivityInjectorProvider);
-            builder.a(RecordingActivity.class, AppComponent.this.recordingInjectorProvider);
-            builder.a(EditCommentActivity.class, AppComponent.this.editCommentInjectorProvider);
-            builder.a(EditImageActivity.class, AppComponent.this.editImageInjectorProvider);
-            builder.a(ShowFolderActivity.class, AppComponent.this.showFolderInjectorProvider);
-            builder.a(PremiumActivity.class, AppComponent.this.premiumInjectorProvider);
-            builder.a(CommentsFragment.class, this.factoryProvider);
-            return new i.b.c_2<>(builder.a(), p0.i);
+        public final DispatchingAndroidInjector<Object> injectorMap() {
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
+            builder.put(MainActivity.class, AppComponent.this.mainActivityInjectorProvider);
+            builder.put(RecordingActivity.class, AppComponent.this.recordingInjectorProvider);
+            builder.put(EditCommentActivity.class, AppComponent.this.editCommentInjectorProvider);
+            builder.put(EditImageActivity.class, AppComponent.this.editImageInjectorProvider);
+            builder.put(ShowFolderActivity.class, AppComponent.this.showFolderInjectorProvider);
+            builder.put(PremiumActivity.class, AppComponent.this.premiumInjectorProvider);
+            builder.put(CommentsFragment.class, this.factoryProvider);
+            return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
         }
 
         /**
@@ -384,15 +393,15 @@ public final class AppComponent implements AppMembersInjector {
          * and IO schedulers.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(RecordingActivity instance) {
             RecordingActivity recordingActivity = (RecordingActivity) instance;
             recordingActivity.injector = injectorMap();
-            recordingActivity.currentRecorderInteractor = AppComponent.this.recordingRepositoryProvider.a();
-            recordingActivity.uiScheduler = AppComponent.this.mainSchedulerProvider.a();
-            recordingActivity.ioScheduler = AppComponent.this.ioSchedulerProvider.a();
+            recordingActivity.currentRecorderInteractor = AppComponent.this.recordingRepositoryProvider.get();
+            recordingActivity.uiScheduler = AppComponent.this.mainSchedulerProvider.get();
+            recordingActivity.ioScheduler = AppComponent.this.ioSchedulerProvider.get();
         }
 
-        public k.a.a<FragmentSubcomponent.Builder> factoryProvider;
+        public Provider<FragmentSubcomponent.Builder> factoryProvider;
 
         /**
          * Each builder call creates a new injector, and each injector builds its own presenter
@@ -401,21 +410,21 @@ public final class AppComponent implements AppMembersInjector {
          */
         public final class RecordingViewModelInjector implements FragmentSubcomponent {
             @Override
-            public void a(Object instance) {
+            public void inject(CommentsFragment instance) {
                 CommentsFragment commentsFragment = (CommentsFragment) instance;
                 commentsFragment.injector = RecordingActivitySubcomponent.this.injectorMap();
-                commentsFragment.presenter = this.viewModelProvider.a();
+                commentsFragment.presenterInjection = this.viewModelProvider.get();
             }
 
             public RecordingViewModelInjector(CommentsFragment commentsFragment, MainActivitySubcomponentProvider marker) {
                 // Both scheduler providers have the same type, so swapping main and IO would still
                 // compile. The argument order must be kept.
                 this.viewModelFactoryProvider = new FlagComponentProvider(AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.this.recordingRepositoryProvider);
-                this.viewModelProvider = i.c.a.a(this.viewModelFactoryProvider);
+                this.viewModelProvider = DoubleCheck.provider((Provider) this.viewModelFactoryProvider);
             }
 
-            public k.a.a<CommentsPresenterImpl> viewModelFactoryProvider;
-            public k.a.a<CommentsPresenter> viewModelProvider;
+            public Provider<CommentsPresenterImpl> viewModelFactoryProvider;
+            public Provider<CommentsPresenter> viewModelProvider;
         }
     }
 
@@ -427,7 +436,7 @@ public final class AppComponent implements AppMembersInjector {
         }
 
         @Override
-        public i.b.a a(Object instance) {
+        public AndroidInjector create(EditCommentActivity instance) {
             EditCommentActivity editCommentActivity = (EditCommentActivity) instance;
             if (editCommentActivity == null) {
                 throw new NullPointerException();
@@ -442,10 +451,10 @@ public final class AppComponent implements AppMembersInjector {
      */
     public final class EditCommentActivityInjector implements EditCommentSubcomponent {
         @Override
-        public void a(Object instance) {
+        public void inject(EditCommentActivity instance) {
             EditCommentActivity editCommentActivity = (EditCommentActivity) instance;
             editCommentActivity.injector = AppComponent.getActivityInjectorMap(AppComponent.this);
-            editCommentActivity.recorderInteractor = AppComponent.this.recordingRepositoryProvider.a();
+            editCommentActivity.currentRecorderInteractor = AppComponent.this.recordingRepositoryProvider.get();
         }
 
         public EditCommentActivityInjector(EditCommentActivity editCommentActivity) {
@@ -460,7 +469,7 @@ public final class AppComponent implements AppMembersInjector {
         }
 
         @Override
-        public i.b.a a(Object instance) {
+        public AndroidInjector create(EditImageActivity instance) {
             EditImageActivity editImageActivity = (EditImageActivity) instance;
             if (editImageActivity == null) {
                 throw new NullPointerException();
@@ -475,10 +484,10 @@ public final class AppComponent implements AppMembersInjector {
      */
     public final class EditImageActivityInjector implements EditImageSubcomponent {
         @Override
-        public void a(Object instance) {
+        public void inject(EditImageActivity instance) {
             EditImageActivity editImageActivity = (EditImageActivity) instance;
             editImageActivity.injector = AppComponent.getActivityInjectorMap(AppComponent.this);
-            editImageActivity.currentRecorderInteractor = AppComponent.this.recordingRepositoryProvider.a();
+            editImageActivity.currentRecorderInteractor = AppComponent.this.recordingRepositoryProvider.get();
         }
 
         public EditImageActivityInjector(EditImageActivity editImageActivity) {
@@ -494,7 +503,7 @@ public final class AppComponent implements AppMembersInjector {
         }
 
         @Override
-        public i.b.a a(Object instance) {
+        public AndroidInjector create(ShowFolderActivity instance) {
             ShowFolderActivity showFolderActivity = (ShowFolderActivity) instance;
             if (showFolderActivity == null) {
                 throw new NullPointerException();
@@ -514,7 +523,7 @@ public final class AppComponent implements AppMembersInjector {
             }
 
             @Override
-            public i.b.a a(Object instance) {
+            public AndroidInjector create(RecordingListFragment instance) {
                 RecordingListFragment recordingListFragment = (RecordingListFragment) instance;
                 if (recordingListFragment == null) {
                     throw new NullPointerException();
@@ -531,31 +540,31 @@ public final class AppComponent implements AppMembersInjector {
          * Seven entries. RecordingListFragment resolves to this scope's factory, so which injector
          * the fragment gets depends on the host activity's map.
          */
-        public final i.b.c_2<Object> injectorMap() {
-            a0.a builder = a0.a(7);
-            builder.a(MainActivity.class, AppComponent.this.mainActivityInjectorProvider);
-            builder.a(RecordingActivity.class, AppComponent.this.recordingInjectorProvider);
-            builder.a(EditCommentActivity.class, AppComponent.this.editCommentInjectorProvider);
-            builder.a(EditImageActivity.class, AppComponent.this.editImageInjectorProvider);
-            builder.a(ShowFolderActivity.class, AppComponent.this.showFolderInjectorProvider);
-            builder.a(PremiumActivity.class, AppComponent.this.premiumInjectorProvider);
-            builder.a(RecordingListFragment.class, this.factoryProvider);
-            return new i.b.c_2<>(builder.a(), p0.i);
+        public final DispatchingAndroidInjector<Object> injectorMap() {
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
+            builder.put(MainActivity.class, AppComponent.this.mainActivityInjectorProvider);
+            builder.put(RecordingActivity.class, AppComponent.this.recordingInjectorProvider);
+            builder.put(EditCommentActivity.class, AppComponent.this.editCommentInjectorProvider);
+            builder.put(EditImageActivity.class, AppComponent.this.editImageInjectorProvider);
+            builder.put(ShowFolderActivity.class, AppComponent.this.showFolderInjectorProvider);
+            builder.put(PremiumActivity.class, AppComponent.this.premiumInjectorProvider);
+            builder.put(RecordingListFragment.class, this.factoryProvider);
+            return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
         }
 
         /**
          * ShowFolderActivity receives only the map.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(ShowFolderActivity instance) {
             ((ShowFolderActivity) instance).injector = injectorMap();
         }
 
-        public k.a.a<ServiceSubcomponent.Builder> factoryProvider;
+        public Provider<ServiceSubcomponent.Builder> factoryProvider;
 
         public final class ShowFolderFragmentInjector implements ServiceSubcomponent {
             @Override
-            public void a(Object instance) {
+            public void inject(RecordingListFragment instance) {
                 RecordingListFragment recordingListFragment = (RecordingListFragment) instance;
                 recordingListFragment.injector = ShowFolderActivitySubcomponent.this.injectorMap();
                 // Both scheduler providers have the same type, so swapping main and IO would still
@@ -576,7 +585,7 @@ public final class AppComponent implements AppMembersInjector {
         }
 
         @Override
-        public i.b.a a(Object instance) {
+        public AndroidInjector create(PremiumActivity instance) {
             PremiumActivity premiumActivity = (PremiumActivity) instance;
             if (premiumActivity == null) {
                 throw new NullPointerException();
@@ -595,7 +604,7 @@ public final class AppComponent implements AppMembersInjector {
             }
 
             @Override
-            public i.b.a a(Object instance) {
+            public AndroidInjector create(PremiumFragment instance) {
                 PremiumFragment premiumFragment = (PremiumFragment) instance;
                 if (premiumFragment == null) {
                     throw new NullPointerException();
@@ -612,31 +621,31 @@ public final class AppComponent implements AppMembersInjector {
          * Seven entries: the six root activity builders plus PremiumFragment, served by this
          * scope's builder.
          */
-        public final i.b.c_2<Object> injectorMap() {
-            a0.a builder = a0.a(7);
-            builder.a(MainActivity.class, AppComponent.this.mainActivityInjectorProvider);
-            builder.a(RecordingActivity.class, AppComponent.this.recordingInjectorProvider);
-            builder.a(EditCommentActivity.class, AppComponent.this.editCommentInjectorProvider);
-            builder.a(EditImageActivity.class, AppComponent.this.editImageInjectorProvider);
-            builder.a(ShowFolderActivity.class, AppComponent.this.showFolderInjectorProvider);
-            builder.a(PremiumActivity.class, AppComponent.this.premiumInjectorProvider);
-            builder.a(PremiumFragment.class, this.factoryProvider);
-            return new i.b.c_2<>(builder.a(), p0.i);
+        public final DispatchingAndroidInjector<Object> injectorMap() {
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
+            builder.put(MainActivity.class, AppComponent.this.mainActivityInjectorProvider);
+            builder.put(RecordingActivity.class, AppComponent.this.recordingInjectorProvider);
+            builder.put(EditCommentActivity.class, AppComponent.this.editCommentInjectorProvider);
+            builder.put(EditImageActivity.class, AppComponent.this.editImageInjectorProvider);
+            builder.put(ShowFolderActivity.class, AppComponent.this.showFolderInjectorProvider);
+            builder.put(PremiumActivity.class, AppComponent.this.premiumInjectorProvider);
+            builder.put(PremiumFragment.class, this.factoryProvider);
+            return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(PremiumActivity instance) {
             ((PremiumActivity) instance).injector = injectorMap();
         }
 
-        public k.a.a<PickerSubcomponent.Builder> factoryProvider;
+        public Provider<PickerSubcomponent.Builder> factoryProvider;
 
         /**
          * PremiumFragment under PremiumActivity receives only this scope's map.
          */
         public final class PremiumViewModelInjector implements PickerSubcomponent {
             @Override
-            public void a(Object instance) {
+            public void inject(PremiumFragment instance) {
                 ((PremiumFragment) instance).injector = PremiumActivitySubcomponent.this.injectorMap();
             }
 

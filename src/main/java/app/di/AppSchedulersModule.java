@@ -1,36 +1,27 @@
 package app.di;
 
-import h.r.w;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import l.l.b.i_2;
 
 public final class AppSchedulersModule {
     /**
-     * Starts from j.a.q.b.b_3. When w.k is non-null, the scheduler is replaced by whatever w.b
-     * returns for it.
+     * Schedulers.io() already applies any RxJavaPlugins replacement for the IO scheduler.
      */
-    public final j.a.g_2 ioScheduler() {
-        j.a.g_2 scheduler = j.a.q.b.b_3;
-        j.a.n.d handler = w.k;
-        if (handler != null) {
-            scheduler = (j.a.g_2) w.b(handler, scheduler);
-        }
+    public final Scheduler ioScheduler() {
+        Scheduler scheduler = Schedulers.io();
         i_2.a(scheduler, "Schedulers.io()");
         return scheduler;
     }
 
     /**
-     * A null default fails fast here, before any w.c_4 substitution happens.
+     * AndroidSchedulers.mainThread() applies any RxAndroidPlugins replacement and fails fast on a
+     * null scheduler.
      */
-    public final j.a.g_2 mainThreadScheduler() {
-        j.a.g_2 scheduler = j.a.k.a.a.a_4;
-        if (scheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        j.a.n.d handler = w.c_4;
-        if (handler != null) {
-            scheduler = (j.a.g_2) w.a(handler, scheduler);
-        }
+    public final Scheduler mainThreadScheduler() {
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         i_2.a(scheduler, "AndroidSchedulers.mainThread()");
         return scheduler;
     }

@@ -1,14 +1,16 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Every call returns a new DialogInjectorFactory, which injects SettingsFragment, from this
  * MainActivity scope.
  */
-public class DialogInjectorFactoryProvider implements k.a.a {
+public class DialogInjectorFactoryProvider implements Provider {
     public final AppComponent.MainActivitySubcomponent subcomponent;
 
     @Override
-    public Object a() {
+    public Object get() {
         return subcomponent.new DialogInjectorFactory(null);
     }
 

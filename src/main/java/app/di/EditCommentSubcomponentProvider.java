@@ -1,13 +1,15 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Every call returns a new EditCommentActivityInjectorFactory bound to the given component.
  */
-public class EditCommentSubcomponentProvider implements k.a.a {
+public class EditCommentSubcomponentProvider implements Provider {
     public final AppComponent component;
 
     @Override
-    public Object a() {
+    public Object get() {
         return component.new EditCommentActivityInjectorFactory(null);
     }
 

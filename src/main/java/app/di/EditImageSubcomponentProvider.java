@@ -1,13 +1,15 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Every call returns a new EditImageActivityInjectorFactory bound to the given component.
  */
-public class EditImageSubcomponentProvider implements k.a.a {
+public class EditImageSubcomponentProvider implements Provider {
     public final AppComponent component;
 
     @Override
-    public Object a() {
+    public Object get() {
         return component.new EditImageActivityInjectorFactory(null);
     }
 

@@ -1,17 +1,21 @@
 package app.di;
 
+import dagger.internal.Factory;
+
 import h.r.w;
 
+import io.reactivex.Scheduler;
+
 /**
- * Provides the IO scheduler. AppComponent wraps this factory with i.c.a.a and never keeps it in a
+ * Provides the IO scheduler. AppComponent wraps this factory with DoubleCheck and never keeps it in a
  * field.
  */
-public final class IoSchedulerFactory implements i.c.b {
+public final class IoSchedulerFactory implements Factory {
     public final AppSchedulersModule module;
 
     @Override
-    public Object a() {
-        j.a.g_2 ioScheduler = this.module.ioScheduler();
+    public Object get() {
+        Scheduler ioScheduler = this.module.ioScheduler();
         w.b(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return ioScheduler;
     }

@@ -1,13 +1,15 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Every call returns a new MainActivityInjectorFactory bound to the given component.
  */
-public class MainActivitySubcomponentProvider implements k.a.a {
+public class MainActivitySubcomponentProvider implements Provider {
     public final AppComponent component;
 
     @Override
-    public Object a() {
+    public Object get() {
         return component.new MainActivityInjectorFactory(null);
     }
 

@@ -1,17 +1,21 @@
 package app.di;
 
+import dagger.internal.Factory;
+
 import h.r.w;
 
+import io.reactivex.Scheduler;
+
 /**
- * Provides the main-thread scheduler. AppComponent wraps this factory with i.c.a.a and never keeps
+ * Provides the main-thread scheduler. AppComponent wraps this factory with DoubleCheck and never keeps
  * it in a field.
  */
-public final class MainSchedulerFactory implements i.c.b {
+public final class MainSchedulerFactory implements Factory {
     public final AppSchedulersModule module;
 
     @Override
-    public Object a() {
-        j.a.g_2 mainThreadScheduler = this.module.mainThreadScheduler();
+    public Object get() {
+        Scheduler mainThreadScheduler = this.module.mainThreadScheduler();
         w.b(mainThreadScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return mainThreadScheduler;
     }

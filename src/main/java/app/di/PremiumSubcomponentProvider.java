@@ -1,13 +1,15 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Every call returns a new PremiumActivityInjectorFactory bound to the given component.
  */
-public class PremiumSubcomponentProvider implements k.a.a {
+public class PremiumSubcomponentProvider implements Provider {
     public final AppComponent component;
 
     @Override
-    public Object a() {
+    public Object get() {
         return component.new PremiumActivityInjectorFactory(null);
     }
 

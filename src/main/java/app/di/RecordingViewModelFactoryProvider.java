@@ -1,14 +1,16 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Every call returns a new RecordingViewModelInjectorFactory, which injects CommentsFragment, from
  * this RecordingActivity scope.
  */
-public class RecordingViewModelFactoryProvider implements k.a.a {
+public class RecordingViewModelFactoryProvider implements Provider {
     public final AppComponent.RecordingActivitySubcomponent subcomponent;
 
     @Override
-    public Object a() {
+    public Object get() {
         return subcomponent.new RecordingViewModelInjectorFactory(null);
     }
 

@@ -1,14 +1,16 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Every call returns a new ShowFolderFragmentInjectorFactory, which injects RecordingListFragment,
  * from this ShowFolderActivity scope.
  */
-public class ShowFolderFragmentFactoryProvider implements k.a.a {
+public class ShowFolderFragmentFactoryProvider implements Provider {
     public final AppComponent.ShowFolderActivitySubcomponent subcomponent;
 
     @Override
-    public Object a() {
+    public Object get() {
         return subcomponent.new ShowFolderFragmentInjectorFactory(null);
     }
 

@@ -1,13 +1,15 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Every call returns a new ShowFolderActivityInjectorFactory bound to the given component.
  */
-public class ShowFolderSubcomponentProvider implements k.a.a {
+public class ShowFolderSubcomponentProvider implements Provider {
     public final AppComponent component;
 
     @Override
-    public Object a() {
+    public Object get() {
         return component.new ShowFolderActivityInjectorFactory(null);
     }
 

@@ -1,7 +1,33 @@
 package app.recording;
 
+import java.io.File;
+import java.util.List;
+
+import recording.model.Track;
+
 /**
- * Type implemented by PlaybackManager; it declares no methods of its own.
+ * Type implemented by PlaybackManager.
  */
 public interface PlaybackController {
+  void addTrack(File file, Track track);
+
+  void loadTracks(File file, List<Track> list);
+
+  long getDuration();
+
+  long getPosition();
+
+  float getSpeed();
+
+  void setSpeed(float speed);
+
+  boolean isPlaying();
+
+  void play();
+
+  void pause();
+
+  void seekTo(int position, boolean keepPaused);
+
+  void release();
 }

@@ -1,7 +1,18 @@
 package app.recording;
 
+import java.io.File;
+
+import recording.model.Quality;
+
 /**
- * Type implemented by RecordingManager; it declares no methods of its own.
+ * Type implemented by RecordingManager.
  */
 public interface RecordingController {
+  void setQuality(Quality newQuality);
+
+  void start(File file);
+
+  void stop();
+
+  long getElapsedTime();
 }

@@ -2,9 +2,10 @@ package app.review;
 
 import android.app.Activity;
 
-import c.d.a.b.a.g.r;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import h.r.w;
 
@@ -12,28 +13,28 @@ import l.l.b.i_2;
 
 /**
  * Completion callback for a review-info task. A null task throws; otherwise the review flow starts
- * only when task.f() is true.
+ * only when the task is successful.
  */
-public final class ReviewFlowCallback<ResultT> implements c.d.a.b.a.g.a<ReviewInfo> {
+public final class ReviewFlowCallback<ResultT> implements OnCompleteListener<ReviewInfo> {
     public final Activity activity;
-    public final c.d.a.b.a.e.c_2 reviewManager;
+    public final ReviewManager reviewManager;
 
-    public final void a(r<ReviewInfo> task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         if (task == null) {
             i_2.a("task");
             throw null;
-        } else if (task.f()) {
-            Object result = task.d();
+        } else if (task.isSuccessful()) {
+            Object result = task.getResult();
             i_2.a(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             // The current time is handed to w.a before the flow launches, so it is passed even
             // when the launch call throws.
             w.a(this.activity, System.currentTimeMillis());
-            this.reviewManager.a(this.activity, reviewInfo);
+            this.reviewManager.launchReviewFlow(this.activity, reviewInfo);
         }
     }
 
-    public ReviewFlowCallback(Activity activity, c.d.a.b.a.e.c_2 reviewManager) {
+    public ReviewFlowCallback(Activity activity, ReviewManager reviewManager) {
         this.activity = activity;
         this.reviewManager = reviewManager;
     }

@@ -21,7 +21,7 @@ public class StringUtil {
      * Changes the caller's builder and returns its whole content, not only the appended label.
      */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView.getClass().getName() + "@" + Integer.toHexString(recyclerView.hashCode()) + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 

@@ -13,7 +13,7 @@ enum Quality {
     public static final
     class Companion {
 
-        public final Quality fromValue(int value) {
+        public static Quality fromValue(int value) {
             for (final Quality o : Quality.values()) {
                 if (o.value == value) {
                     return o;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import recording.model.Flag;
 import app.mvp.base.MvpFragment;
+import mvp.core.MvpPresenter;
 import app.flags.ui.FlagAdapter;
 
 import com.lecty.app.R;
@@ -54,7 +55,7 @@ public final class CommentsFragment extends MvpFragment<CommentsView, CommentsPr
    * presenterInjection must be set before the presenter is created, or this throws.
    */
   @Override
-  public c.e.a.c.b createPresenter() {
+  public MvpPresenter createPresenter() {
     CommentsPresenter commentsPresenter = this.presenterInjection;
     if (commentsPresenter != null) {
       return commentsPresenter;
@@ -74,7 +75,7 @@ public final class CommentsFragment extends MvpFragment<CommentsView, CommentsPr
   public View onCreateView(LayoutInflater layoutInflater,
       ViewGroup viewGroup, Bundle bundle) {
     if (layoutInflater == null) {
-      Intrinsics.throwParameterIsNullException("inflater");
+      Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
       throw null;
     }
 
@@ -94,19 +95,20 @@ public final class CommentsFragment extends MvpFragment<CommentsView, CommentsPr
       throw null;
     }
     // Orientation 1 is vertical, and false keeps items in top-to-bottom order.
-    recyclerView2.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+    recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     this.flagsAdapter =
-        new FlagAdapter(new FlagAdapter.FlagSelectionListener() {
+        new FlagAdapter(new FlagListener() {
           @Override
           public void onFlagClick(Flag flag) {
             if (flag == null) {
-              Intrinsics.throwParameterIsNullException("flag");
+              Intrinsics.checkNotNullParameter(flag, "flag");
               throw null;
             }
 
             // Each tap opens a new menu dialog for that flag under the tag FLAG_MENU_DIALOG.
-            FlagMenuDialogFragment.Companion.newInstance(flag)
-                .show(CommentsFragment.this.l(), "FLAG_MENU_DIALOG");
+            FlagMenuDialogFragment dialog = FlagMenuDialogFragment.Companion.newInstance(flag);
+            dialog.setTargetFragment(CommentsFragment.this, 0);
+            dialog.show(CommentsFragment.this.getParentFragmentManager(), "FLAG_MENU_DIALOG");
           }
         });
     RecyclerView recyclerView3 = this.recyclerView;
@@ -125,7 +127,7 @@ public final class CommentsFragment extends MvpFragment<CommentsView, CommentsPr
       // The list's own size is treated as independent of the adapter's content.
       recyclerView4.setHasFixedSize(true);
 
-      Context context = m();
+      Context context = getContext();
       // One scroller instance is reused, and each scroll sets its target before starting.
       this.smoothScroller = new LinearSmoothScroller(context) {
         // Aligns the target item with the top of the list.
@@ -140,7 +142,7 @@ public final class CommentsFragment extends MvpFragment<CommentsView, CommentsPr
             new RecyclerView.AdapterDataObserver() {
               // Scrolls to the position when exactly one item is affected.
               @Override
-              public void b(int i, int i2) {
+              public void onItemRangeInserted(int i, int i2) {
                 // Any other count, including bulk changes, leaves the scroll position as it is.
                 if (i2 == 1) {
                   LinearSmoothScroller scroller = CommentsFragment.this.smoothScroller;
@@ -178,6 +180,17 @@ public final class CommentsFragment extends MvpFragment<CommentsView, CommentsPr
     }
     Intrinsics.throwUninitializedPropertyAccessException("flagsAdapter");
     throw null;
+  }
+
+  /**
+   * The listener FlagAdapter's rows reach the fragment through.
+   */
+  public abstract class FlagListener implements FlagAdapter.FlagSelectionListener {
+    public final CommentsFragment fragment = CommentsFragment.this;
+
+    public void removeFlag(Flag flag) {
+      ((CommentsPresenterImpl) presenterOf(fragment)).currentRecorderInteractor.removeFlag(flag);
+    }
   }
 
   @Override

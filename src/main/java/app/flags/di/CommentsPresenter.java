@@ -1,7 +1,9 @@
 package app.flags.di;
 
+import mvp.core.MvpPresenter;
+
 /**
  * Presenter bound to CommentsView, with no members of its own.
  */
-public interface CommentsPresenter extends c.e.a.c.b<CommentsView> {
+public interface CommentsPresenter extends MvpPresenter<CommentsView> {
 }

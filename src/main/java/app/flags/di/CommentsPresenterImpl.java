@@ -2,10 +2,11 @@ package app.flags.di;
 
 import app.recording.session.PlayerCallback;
 import app.recording.session.RecordingSession;
-import app.client.main.logging.AppLogger;
+import app.review.NullChecks;
 import app.mvp.base.SubscriptionPresenter;
 import app.mvp.base.UntilEvent;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Feeds the comments view from the recording session. The flag list, playback progress and
  * recording state each get their own subscription.
  */
-public final class CommentsPresenterImpl extends SubscriptionPresenter implements CommentsPresenter {
+public final class CommentsPresenterImpl extends SubscriptionPresenter<CommentsView> implements CommentsPresenter {
 
   public Scheduler ioScheduler;
 
@@ -31,10 +32,10 @@ public final class CommentsPresenterImpl extends SubscriptionPresenter implement
    * interactor must be a RecordingSession, or this throws.
    */
   @Override
-  public void attachView(c.e.a.c.c_2 commentsView) {
+  public void attachView(CommentsView commentsView) {
     CommentsView commmentsView = (CommentsView)commentsView;
     if (commmentsView == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(commmentsView, "view");
       throw null;
     } else {
       // The parent attach runs first, so the subscriptions below have a view to update.
@@ -44,25 +45,25 @@ public final class CommentsPresenterImpl extends SubscriptionPresenter implement
         Intrinsics.throwUninitializedPropertyAccessException("currentRecorderInteractor");
         throw null;
       } else {
-        j.a.e flagsObservable = ((RecordingSession)playerCallback).flagsSubject;
+        Observable flagsObservable = ((RecordingSession)playerCallback).flagsSubject;
         Scheduler uiScheduler = this.uiScheduler;
         if (uiScheduler == null) {
           Intrinsics.throwUninitializedPropertyAccessException("uiScheduler");
           throw null;
         } else {
-          j.a.e flagsUiObservable = flagsObservable.a(uiScheduler);
+          Observable flagsUiObservable = flagsObservable.observeOn(uiScheduler);
           Scheduler ioScheduler = this.ioScheduler;
           if (ioScheduler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ioScheduler");
             throw null;
           } else {
-            j.a.e flagsIoObservable = flagsUiObservable.b(ioScheduler);
+            Observable flagsIoObservable = flagsUiObservable.subscribeOn(ioScheduler);
 
             FlagsUpdateFunction flagsUpdateAction = new FlagsUpdateFunction(commmentsView);
             // Errors are logged, not rethrown, so a failing stream stops updating the view without
             // crashing it.
-            Function1 throwableAction = new LogCommentsError(AppLogger.INSTANCE);
-            Disposable flagsDisposable = flagsIoObservable.a(new CommentsConsumerWrapper(flagsUpdateAction),
+            Function1 throwableAction = new LogCommentsError(NullChecks.INSTANCE);
+            Disposable flagsDisposable = flagsIoObservable.subscribe(new CommentsConsumerWrapper(flagsUpdateAction),
                     new CommentsConsumerWrapper(throwableAction));
             Intrinsics.checkExpressionValueIsNotNull(flagsDisposable,
                     "currentRecorderInteracto\u2026::setFlags, AppLogger::e)");
@@ -76,24 +77,24 @@ public final class CommentsPresenterImpl extends SubscriptionPresenter implement
               Intrinsics.throwUninitializedPropertyAccessException("currentRecorderInteractor");
               throw null;
             } else {
-              j.a.e observable = ((RecordingSession)playerCallback).observeProgress();
+              Observable observable = ((RecordingSession)playerCallback).observeProgress();
               uiScheduler = this.uiScheduler;
               if (uiScheduler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("uiScheduler");
                 throw null;
               } else {
-                observable = observable.a(uiScheduler);
+                observable = observable.observeOn(uiScheduler);
                 ioScheduler = this.ioScheduler;
                 if (ioScheduler == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("ioScheduler");
                   throw null;
                 } else {
-                  observable = observable.b(ioScheduler);
+                  observable = observable.subscribeOn(ioScheduler);
 
                   // Each progress update reselects the flag at the playback position.
                   Consumer nextAction = new ScrollToFlagConsumer<>(commmentsView);
-                  Function1 progressErrorAction = new LogRecorderError(AppLogger.INSTANCE);
-                  Disposable progressDisposable = observable.a(nextAction,
+                  Function1 progressErrorAction = new LogRecorderError(NullChecks.INSTANCE);
+                  Disposable progressDisposable = observable.subscribe(nextAction,
                           new CommentsConsumerWrapper(progressErrorAction));
                   Intrinsics.checkExpressionValueIsNotNull(progressDisposable,
                           "currentRecorderInteracto\u2026         }, AppLogger::e)");
@@ -106,24 +107,24 @@ public final class CommentsPresenterImpl extends SubscriptionPresenter implement
                   }
 
                   RecordingSession playerService = (RecordingSession)playerCallback;
-                  j.a.e stateObservable = playerService.observeState();
+                  Observable stateObservable = playerService.observeState();
                   uiScheduler = this.uiScheduler;
                   if (uiScheduler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("uiScheduler");
                     throw null;
                   }
-                  stateObservable = stateObservable.a(uiScheduler);
+                  stateObservable = stateObservable.observeOn(uiScheduler);
                   ioScheduler = this.ioScheduler;
                   if (ioScheduler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ioScheduler");
                     throw null;
                   }
-                  stateObservable = stateObservable.b(ioScheduler);
+                  stateObservable = stateObservable.subscribeOn(ioScheduler);
 
                   // Each state change switches the adapter's recording mode on or off.
                   Consumer stateAction = new RecordingStateConsumer<>(commmentsView);
-                  Function1 stateErrorAction = new LogStateError(AppLogger.INSTANCE);
-                  Disposable stateDisposable = stateObservable.a(stateAction,
+                  Function1 stateErrorAction = new LogStateError(NullChecks.INSTANCE);
+                  Disposable stateDisposable = stateObservable.subscribe(stateAction,
                           new CommentsConsumerWrapper(stateErrorAction));
                   Intrinsics.checkExpressionValueIsNotNull(stateDisposable,
                           "currentRecorderInteracto\u2026         }, AppLogger::e)");

@@ -1,7 +1,9 @@
 package app.flags.di;
 
+import mvp.core.MvpView;
+
 /**
  * View contract for the comments screen, declaring nothing beyond its parent.
  */
-public interface CommentsView extends c.e.a.c.c_2 {
+public interface CommentsView extends MvpView {
 }

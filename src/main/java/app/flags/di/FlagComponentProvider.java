@@ -2,34 +2,34 @@ package app.flags.di;
 
 import app.recording.session.PlayerCallback;
 
-import i.c.b;
+import dagger.internal.Factory;
 
-import j.a.g_2;
+import io.reactivex.Scheduler;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class FlagComponentProvider implements b {
+public final class FlagComponentProvider implements Factory {
 
   /**
    * Builds a new presenter on every call and sets both schedulers and the recorder interactor from
    * the providers. Nothing is cached.
    */
-  @Override public Object a() {
+  @Override public Object get() {
     CommentsPresenterImpl presenter = new CommentsPresenterImpl();
 
-    presenter.uiScheduler = dispatcherProvider.a();
-    presenter.ioScheduler = ioDispatcherProvider.a();
-    presenter.currentRecorderInteractor = recorderProvider.a();
+    presenter.uiScheduler = dispatcherProvider.get();
+    presenter.ioScheduler = ioDispatcherProvider.get();
+    presenter.currentRecorderInteractor = recorderProvider.get();
     return presenter;
   }
 
-  public final a<g_2> dispatcherProvider;
-  public final a<g_2> ioDispatcherProvider;
-  public final a<PlayerCallback> recorderProvider;
+  public final Provider<Scheduler> dispatcherProvider;
+  public final Provider<Scheduler> ioDispatcherProvider;
+  public final Provider<PlayerCallback> recorderProvider;
   public FlagComponentProvider(
-      a<g_2> dispatcher,
-      a<g_2> ioDispatcher,
-      a<PlayerCallback> recorderF
+      Provider<Scheduler> dispatcher,
+      Provider<Scheduler> ioDispatcher,
+      Provider<PlayerCallback> recorderF
   ) {
     dispatcherProvider = dispatcher;
     ioDispatcherProvider = ioDispatcher;

@@ -30,9 +30,9 @@ class FlagMenuDialogFragment : BottomSheetDialogFragment() {
                 val flag = arguments?.getSerializable(FLAG_ARG) as Flag
                 target.startActivity(
                     if (flag.imagePath != null) {
-                        EditImageActivity.createIntent(target.activity!!, flag)
+                        EditImageActivity.Companion.createIntent(target.activity!!, flag)
                     } else {
-                        EditCommentActivity.createIntent(target.activity!!, flag)
+                        EditCommentActivity.Companion.createIntent(target.activity!!, flag)
                     }
                 )
                 dismiss()

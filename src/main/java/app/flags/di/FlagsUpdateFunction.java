@@ -23,7 +23,7 @@ public final class FlagsUpdateFunction extends FunctionReference implements Func
   public Object invoke(Object obj) {
     List list = (List) obj;
     if (list == null) {
-      Intrinsics.throwParameterIsNullException("p1");
+      Intrinsics.checkNotNullParameter(list, "p1");
       throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.flags.di;
 
-import app.client.main.logging.AppLogger;
+import app.review.NullChecks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +19,11 @@ public final class LogRecorderError extends FunctionReference implements Functio
   public Object invoke(Object obj) {
     Throwable th = (Throwable)obj;
     if (th == null) {
-      Intrinsics.throwParameterIsNullException("p1");
+      Intrinsics.checkNotNullParameter(th, "p1");
       throw null;
     } else {
-      AppLogger appLogger = (AppLogger)this.receiver;
-      AppLogger.e(th);
+      NullChecks nullChecks = (NullChecks)this.receiver;
+      NullChecks.requireThrowable(th);
       return Unit.INSTANCE;
     }
   }
@@ -38,7 +38,7 @@ public final class LogRecorderError extends FunctionReference implements Functio
 
   @Override
   public final KDeclarationContainer getOwner() {
-    return Reflection.getOrCreateKotlinClass(AppLogger.class);
+    return Reflection.getOrCreateKotlinClass(NullChecks.class);
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class LogRecorderError extends FunctionReference implements Functio
     return "e(Ljava/lang/Throwable;)V";
   }
 
-  public LogRecorderError(AppLogger appLogger) {
-    super(1, appLogger);
+  public LogRecorderError(NullChecks nullChecks) {
+    super(1, nullChecks);
   }
 }

@@ -25,7 +25,7 @@ public final class RecordingStateConsumer<T> implements Consumer {
       Intrinsics.throwUninitializedPropertyAccessException("flagsAdapter");
       throw null;
     } else {
-      flagAdapter.recording = isRecording;
+      flagAdapter.showRecordTimestamp = isRecording;
       // Every row may depend on the recording mode, so all rows are rebound.
       flagAdapter.notifyDataSetChanged();
     }

@@ -41,7 +41,7 @@ public final class ScrollToFlagConsumer<T> implements Consumer {
       Number index;
       search: {
         while (position >= 0) {
-          if (((Flag) flagAdapter.getFlag(position)).time <= millis) {
+          if (((Flag) FlagAdapter.getItem(flagAdapter, position)).time <= millis) {
             index = flagAdapter.selectItem(position);
             break search;
           }

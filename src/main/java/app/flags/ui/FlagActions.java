@@ -2,12 +2,12 @@ package app.flags.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.flags.di.CommentsFragment$FlagListener;
+import app.flags.di.CommentsFragment;
 import recording.model.Flag;
 
 import com.lanvevia.smartrecorder.ui.recording.comments.edit.EditCommentActivity;
 
-import h.k.a.e;
+import androidx.fragment.app.FragmentActivity;
 
 import l.l.b.i_2;
 
@@ -24,16 +24,16 @@ public final class FlagActions implements FlagViewHolder.FlagViewHolderActions {
     FlagAdapter.FlagSelectionListener clickListener = flagAdapter.clickListener;
     Flag flagItem = (Flag) FlagAdapter.getItem(flagAdapter, position);
     i_2.a(flagItem, "getItem(position)");
-    Fragment fragment = ((CommentsFragment$FlagListener) clickListener).this$0;
+    Fragment fragment = ((CommentsFragment.FlagListener) clickListener).fragment;
     EditCommentActivity.Companion companion = EditCommentActivity.Companion;
-    e activity = fragment.i();
+    FragmentActivity activity = fragment.getActivity();
     // With no activity attached, this throws and no edit screen opens.
     if (activity == null) {
       i_2.a();
       throw null;
     }
     i_2.a(activity, "activity!!");
-    fragment.a(companion.newIntent(activity, flagItem));
+    clickListener.onFlagClick(flagItem);
   }
 
   /**
@@ -44,7 +44,7 @@ public final class FlagActions implements FlagViewHolder.FlagViewHolderActions {
     FlagAdapter.FlagSelectionListener clickListener = flagAdapter.clickListener;
     Flag flagItem = (Flag) FlagAdapter.getItem(flagAdapter, position);
     i_2.a(flagItem, "getItem(position)");
-    ((CommentsFragment$FlagListener) clickListener).removeFlag(flagItem);
+    ((CommentsFragment.FlagListener) clickListener).removeFlag(flagItem);
   }
 
   public FlagActions(FlagAdapter adapter) {

@@ -4,16 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import recording.model.Flag;
 
-import c.c.a.j_2;
-
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.lecty.app.R;
 
-import h.p.d.m_2;
-import h.p.d.t;
 import h.r.w;
 
 import java.io.File;
@@ -24,7 +23,7 @@ import l.l.b.i_2;
 /**
  * Lists flags, using DIFF_CALLBACK to compare list items.
  */
-public final class FlagAdapter extends t {
+public final class FlagAdapter extends ListAdapter<Flag, RecyclerView.ViewHolder> {
 
   public final FlagSelectionListener clickListener;
   public boolean showRecordTimestamp;
@@ -39,7 +38,7 @@ public final class FlagAdapter extends t {
   }
 
   public static final Flag getItem(FlagAdapter adapter, int position) {
-    return (Flag) adapter.c_4.a().get(position);
+    return (Flag) adapter.getCurrentList().get(position);
   }
 
   /**
@@ -51,11 +50,11 @@ public final class FlagAdapter extends t {
     int pos = selectedPosition;
     if (position != pos) {
       selectedPosition = position;
-      if (pos >= 0 && a() > pos) {
-        b(pos);
+      if (pos >= 0 && getItemCount() > pos) {
+        notifyItemChanged(pos);
       }
-      if (position >= 0 && a() > position) {
-        a_4.a(position, 1, null);
+      if (position >= 0 && getItemCount() > position) {
+        notifyItemRangeChanged(position, 1, null);
       }
       return position;
     } else {
@@ -64,12 +63,12 @@ public final class FlagAdapter extends t {
   }
 
   @Override
-  public void b(RecyclerView.d0 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder == null) {
       i_2.a("holder");
       throw null;
     }
-    Object o = c_4.a().get(position);
+    Object o = getCurrentList().get(position);
     if (o == null)  {
       i_2.a();
       throw null;
@@ -108,9 +107,9 @@ public final class FlagAdapter extends t {
       flagViewHolder.textPlaceholderView.setVisibility(View.GONE);
       flagViewHolder.imageView.setVisibility(View.GONE);
     } else if (flagItem.imagePath != null && new File(flagItem.imagePath).exists()) {
-      ((j_2) flagViewHolder.imageLoader.a(flagItem.imagePath)
-         .a(new c.c.a.o.q.c.w(16), true))
-         .a(flagViewHolder.imageView);
+      flagViewHolder.imageLoader.load(flagItem.imagePath)
+         .transform(new RoundedCorners(16))
+         .into(flagViewHolder.imageView);
       flagViewHolder.imageView.setVisibility(View.VISIBLE);
       flagViewHolder.textView.setVisibility(View.GONE);
       flagViewHolder.textPlaceholderView.setVisibility(View.GONE);
@@ -122,17 +121,17 @@ public final class FlagAdapter extends t {
   }
 
   @Override
-  public void a(RecyclerView.d0 holder) {
+  public void onViewRecycled(RecyclerView.ViewHolder holder) {
     if (holder == null) {
       i_2.a("holder");
       throw null;
     }
     FlagViewHolder flagViewHolder = (FlagViewHolder) holder;
-    flagViewHolder.imageLoader.a(flagViewHolder.imageView);
+    flagViewHolder.imageLoader.clear(flagViewHolder.imageView);
   }
 
   @Override
-  public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent == null) {
       i_2.a("parent");
       throw null;
@@ -147,16 +146,17 @@ public final class FlagAdapter extends t {
   }
 
   public interface FlagSelectionListener {
+    void onFlagClick(Flag flag);
   }
 
   /**
-   * Both methods throw on a null argument. b is true only when both arguments are the same Flag
+   * Both methods throw on a null argument. Items are the same only when both arguments are the same Flag
    * instance.
    */
-  public static final m_2.d<Flag> DIFF_CALLBACK =
-          new m_2.d<Flag>() {
+  public static final DiffUtil.ItemCallback<Flag> DIFF_CALLBACK =
+          new DiffUtil.ItemCallback<Flag>() {
             @Override
-            public boolean a(Flag oldItem, Flag newItem) {
+            public boolean areContentsTheSame(Flag oldItem, Flag newItem) {
               if (oldItem == null) {
                 i_2.a("oldItem");
                 throw null;
@@ -168,7 +168,7 @@ public final class FlagAdapter extends t {
               return i_2.a(oldItem, newItem);
             }
             @Override
-            public boolean b(Flag oldItem, Flag newItem) {
+            public boolean areItemsTheSame(Flag oldItem, Flag newItem) {
               if (oldItem == null) {
                 i_2.a("oldItem");
                 throw null;

@@ -11,19 +11,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flags.di.CommentsFragment;
-import app.flags.di.CommentsFragment$FlagListener;
 import app.flags.di.CommentsPresenter;
 import app.flags.di.CommentsPresenterImpl;
 import recording.model.Flag;
 import app.recording.session.PlayerCallback;
-import app.recording.session.RecorderInteractor;
 
-import c.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.lanvevia.smartrecorder.ui.recording.comments.edit.EditImageActivity;
 import com.lecty.app.R;
 
-import h.k.a.e;
+import androidx.fragment.app.FragmentActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -33,7 +32,7 @@ import l.l.b.i_2;
 /**
  * Holds the views of one flag card. Views are looked up once here and reused on every rebind.
  */
-public final class FlagViewHolder extends RecyclerView.d0 {
+public final class FlagViewHolder extends RecyclerView.ViewHolder {
 
   public final CardView cardView;
   public final TextView timestampView;
@@ -44,7 +43,7 @@ public final class FlagViewHolder extends RecyclerView.d0 {
   public final ImageView imageView;
   public final SimpleDateFormat timeFormat;
 
-  public k_2 imageLoader;
+  public RequestManager imageLoader;
 
   public FlagViewHolder(View itemView, FlagViewHolderActions flagClickListener) {
     super(itemView);
@@ -73,7 +72,7 @@ public final class FlagViewHolder extends RecyclerView.d0 {
     // Formats the flag's real time as 24-hour hours and minutes in the device locale, for example
     // 14:05.
     timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-    imageLoader = c.c.a.b.b(itemView.getContext());
+    imageLoader = Glide.with(itemView.getContext());
     i_2.a(imageLoader, "Glide.with(itemView.context)");
 
     // The index passed to each listener selects its switch case. Clicks: placeholder 0, timestamp
@@ -100,15 +99,15 @@ public final class FlagViewHolder extends RecyclerView.d0 {
       switch (index) {
         case 0:
           ((FlagActions) actions)
-                  .removeFlag(((FlagViewHolder) this.holder).c());
+                  .removeFlag(((FlagViewHolder) this.holder).getAdapterPosition());
           return true;
         case 1:
           ((FlagActions) actions)
-                  .removeFlag(((FlagViewHolder) this.holder).c());
+                  .removeFlag(((FlagViewHolder) this.holder).getAdapterPosition());
           return true;
         case 2:
           ((FlagActions) actions)
-                  .removeFlag(((FlagViewHolder) this.holder).c());
+                  .removeFlag(((FlagViewHolder) this.holder).getAdapterPosition());
           return true;
         default:
           // An index outside 0..2 ends in a NullPointerException.
@@ -132,19 +131,19 @@ public final class FlagViewHolder extends RecyclerView.d0 {
     @Override public final void onClick(View v) {
       switch(index) {
         case 0: {
-          ((FlagActions) actions).openEditComment(((FlagViewHolder) holder).c());
+          ((FlagActions) actions).openEditComment(((FlagViewHolder) holder).getAdapterPosition());
           break;
         } case 1: {
           // Seeks the recorder interactor held by the presenter of the fragment behind the
           // adapter's listener.
           FlagActions flagActions = (FlagActions) actions;
-          int position = ((FlagViewHolder) holder).c();
+          int position = ((FlagViewHolder) holder).getAdapterPosition();
           FlagAdapter adapter = flagActions.adapter;
           FlagAdapter.FlagSelectionListener clickListener = adapter.clickListener;
           Flag flagItem = FlagAdapter.getItem(adapter, position);
           i_2.a(flagItem, "getItem(position)");
           CommentsPresenter presenter =
-                  CommentsFragment.getPresenter(((CommentsFragment$FlagListener) clickListener).this$0);
+                  CommentsFragment.presenterOf(((CommentsFragment.FlagListener) clickListener).fragment);
           long time = flagItem.time;
           PlayerCallback recorderInteractor = ((CommentsPresenterImpl) presenter).currentRecorderInteractor;
           // With no interactor set, this throws and no seek happens.
@@ -153,30 +152,30 @@ public final class FlagViewHolder extends RecyclerView.d0 {
             throw null;
           }
           // jump playback to slightly before the flag's time
-          ((RecorderInteractor) recorderInteractor).seekTo((int) time - 100);
+          recorderInteractor.seekTo((int) time - 100);
           break;
         } case 2: {
-          ((FlagActions) actions).openEditComment(((FlagViewHolder) holder).c());
+          ((FlagActions) actions).openEditComment(((FlagViewHolder) holder).getAdapterPosition());
           break;
         } case 3: {
           // Looks up the flag at the tapped position and builds an image-edit intent for it from
           // the fragment's activity.
           FlagActions flagActions = (FlagActions) actions;
-          int position = ((FlagViewHolder) holder).c();
+          int position = ((FlagViewHolder) holder).getAdapterPosition();
           FlagAdapter adapter = flagActions.adapter;
           FlagAdapter.FlagSelectionListener clickListener = adapter.clickListener;
           Flag flagItem = FlagAdapter.getItem(adapter, position);
           i_2.a(flagItem, "getItem(position)");
-          Fragment fragment = ((CommentsFragment$FlagListener) clickListener).this$0;
+          Fragment fragment = ((CommentsFragment.FlagListener) clickListener).fragment;
           EditImageActivity.Companion companion = EditImageActivity.Companion;
-          e activity = fragment.i();
+          FragmentActivity activity = fragment.getActivity();
           // A fragment without an activity throws here, before any intent is built.
           if (activity == null) {
             i_2.a();
             throw null;
           }
           i_2.a(activity, "activity!!");
-          fragment.a(companion.newIntent(activity, flagItem));
+          fragment.startActivity(companion.createIntent(activity, flagItem));
           break;
         } default: {
           throw null;

@@ -3,7 +3,6 @@ package app.recording.dialogs;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KFunction;
 
 /**
  * Runs the stored action for indices 0 to 5. The action must be a zero-argument function, or the
@@ -24,22 +23,22 @@ public final class ControlClickListener implements View.OnClickListener {
 
     switch (this.index) {
       case 0:
-        ((Function0) (KFunction) this.action).invoke();
+        ((Function0) this.action).invoke();
         return;
       case 1:
-        ((Function0) (KFunction) this.action).invoke();
+        ((Function0) this.action).invoke();
         return;
       case 2:
-        ((Function0) (KFunction) this.action).invoke();
+        ((Function0) this.action).invoke();
         return;
       case 3:
-        ((Function0) (KFunction) this.action).invoke();
+        ((Function0) this.action).invoke();
         return;
       case 4:
-        ((Function0) (KFunction) this.action).invoke();
+        ((Function0) this.action).invoke();
         return;
       case 5:
-        ((Function0) (KFunction) this.action).invoke();
+        ((Function0) this.action).invoke();
         return;
       // An index outside 0 to 5 throws a NullPointerException on click.
       default:

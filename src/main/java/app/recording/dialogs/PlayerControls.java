@@ -9,7 +9,7 @@ import com.lecty.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the player layout's views and routes each control's click to its own callback. Every
@@ -37,40 +37,40 @@ public final class PlayerControls {
 
   public final View root;
 
-  public PlayerControls(View root, KFunction<Unit> speedClick,
-      KFunction<Unit> replay30Click, KFunction<Unit> forward30Click,
-      KFunction<Unit> pauseClick, KFunction<Unit> playClick,
-      KFunction<Unit> menuClick, SeekBar.OnSeekBarChangeListener seekBarListener) {
+  public PlayerControls(View root, Function0<Unit> speedClick,
+      Function0<Unit> replay30Click, Function0<Unit> forward30Click,
+      Function0<Unit> pauseClick, Function0<Unit> playClick,
+      Function0<Unit> menuClick, SeekBar.OnSeekBarChangeListener seekBarListener) {
     if (root == null) {
-      Intrinsics.throwParameterIsNullException("root");
+      Intrinsics.checkNotNullParameter(root, "root");
       throw null;
     }
     if (speedClick == null) {
-      Intrinsics.throwParameterIsNullException("speedClick");
+      Intrinsics.checkNotNullParameter(speedClick, "speedClick");
       throw null;
     }
     if (replay30Click == null) {
-      Intrinsics.throwParameterIsNullException("replay30Click");
+      Intrinsics.checkNotNullParameter(replay30Click, "replay30Click");
       throw null;
     }
     if (forward30Click == null) {
-      Intrinsics.throwParameterIsNullException("forward30Click");
+      Intrinsics.checkNotNullParameter(forward30Click, "forward30Click");
       throw null;
     }
     if (pauseClick == null) {
-      Intrinsics.throwParameterIsNullException("pauseClick");
+      Intrinsics.checkNotNullParameter(pauseClick, "pauseClick");
       throw null;
     }
     if (playClick == null) {
-      Intrinsics.throwParameterIsNullException("playClick");
+      Intrinsics.checkNotNullParameter(playClick, "playClick");
       throw null;
     }
     if (menuClick == null) {
-      Intrinsics.throwParameterIsNullException("menuClick");
+      Intrinsics.checkNotNullParameter(menuClick, "menuClick");
       throw null;
     }
     if (seekBarListener == null) {
-      Intrinsics.throwParameterIsNullException("seekBarListener");
+      Intrinsics.checkNotNullParameter(seekBarListener, "seekBarListener");
       throw null;
     }
     // Each lookup below throws if the id is missing from root. The cast after it fails if the

@@ -1,12 +1,12 @@
 package app.recording.dialogs;
 
 /**
- * Three callbacks, with no arguments, for play, pause and stop.
+ * Three callbacks, with no arguments, for export, rename and delete.
  */
 public interface PlayerListener {
   void onPlay();
 
-  void onPause();
+  void onRenameClick();
 
-  void onStop();
+  void onDeleteClick();
 }

@@ -3,7 +3,6 @@ package app.recording.dialogs;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KFunction;
 
 /**
  * Same dispatch as ControlClickListener, but only indices 0 to 2 are valid.
@@ -23,13 +22,13 @@ public final class RecordingClickListener implements View.OnClickListener {
 
     switch (this.index) {
       case 0:
-        ((Function0) (KFunction) this.action).invoke();
+        ((Function0) this.action).invoke();
         return;
       case 1:
-        ((Function0) (KFunction) this.action).invoke();
+        ((Function0) this.action).invoke();
         return;
       case 2:
-        ((Function0) (KFunction) this.action).invoke();
+        ((Function0) this.action).invoke();
         return;
       default:
         // Any other index throws a NullPointerException on click.

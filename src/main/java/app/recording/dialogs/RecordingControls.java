@@ -14,7 +14,7 @@ import com.lecty.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the recording screen's buttons and shows the controls that fit each RecordingState.
@@ -29,22 +29,22 @@ public final class RecordingControls {
 
   public ImageView progressImage;
 
-  public RecordingControls(View root, KFunction<Unit> startRecordingClick,
-      KFunction<Unit> pauseRecodingClick, KFunction<Unit> backClick) {
+  public RecordingControls(View root, Function0<Unit> startRecordingClick,
+      Function0<Unit> pauseRecodingClick, Function0<Unit> backClick) {
     if (root == null) {
-      Intrinsics.throwParameterIsNullException("root");
+      Intrinsics.checkNotNullParameter(root, "root");
       throw null;
     }
     if (startRecordingClick == null) {
-      Intrinsics.throwParameterIsNullException("startRecordingClick");
+      Intrinsics.checkNotNullParameter(startRecordingClick, "startRecordingClick");
       throw null;
     }
     if (pauseRecodingClick == null) {
-      Intrinsics.throwParameterIsNullException("pauseRecodingClick");
+      Intrinsics.checkNotNullParameter(pauseRecodingClick, "pauseRecodingClick");
       throw null;
     }
     if (backClick == null) {
-      Intrinsics.throwParameterIsNullException("backClick");
+      Intrinsics.checkNotNullParameter(backClick, "backClick");
       throw null;
     }
     // Each lookup throws if the id is absent from root, and the cast fails if it names a different
@@ -85,7 +85,7 @@ public final class RecordingControls {
 
   public final void setState(RecordingState recordingState) {
     if (recordingState == null) {
-      Intrinsics.throwParameterIsNullException("state");
+      Intrinsics.checkNotNullParameter(recordingState, "state");
       throw null;
     }
 

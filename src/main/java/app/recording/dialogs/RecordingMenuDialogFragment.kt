@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import c.d.a.a.r.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lecty.app.R
 
-internal class RecordingMenuDialogFragment : c_2() {
+internal class RecordingMenuDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Each button forwards to the host context, which must implement PlayerListener or the cast
@@ -17,7 +17,7 @@ internal class RecordingMenuDialogFragment : c_2() {
         val view = inflater.inflate(R.layout.fragment_recording_menu_dialog, container, false)
         view.findViewById<View>(R.id.dialog_recording_cancel).setOnClickListener { this@RecordingMenuDialogFragment.dismiss() }
         view.findViewById<View>(R.id.dialog_recording_rename).setOnClickListener {
-            (this@RecordingMenuDialogFragment.requireContext() as PlayerListener).onPause()
+            (this@RecordingMenuDialogFragment.requireContext() as PlayerListener).onRenameClick()
             this@RecordingMenuDialogFragment.dismiss()
         }
         view.findViewById<View>(R.id.dialog_recording_export).setOnClickListener {
@@ -25,7 +25,7 @@ internal class RecordingMenuDialogFragment : c_2() {
             this@RecordingMenuDialogFragment.dismiss()
         }
         view.findViewById<View>(R.id.dialog_recording_delete).setOnClickListener {
-            (this@RecordingMenuDialogFragment.requireContext() as PlayerListener).onStop()
+            (this@RecordingMenuDialogFragment.requireContext() as PlayerListener).onDeleteClick()
             this@RecordingMenuDialogFragment.dismiss()
         }
         return view

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.lecty.app.R
 import recording.model.RecordingId
-import com.recorder.app.log.AppLogger
-import com.recorder.app.ui.base.SubscriptionLifetime
+import app.mvp.base.UntilEvent
+import app.review.NullChecks
 
 private const val FOLDERS_ARGUMENT = "FOLDERS_ARG"
 /**
@@ -57,14 +57,14 @@ class ConfirmDeleteDialog : DialogFragment() {
 
             // Recordings also go through removeFolders, each raw id prefixed with the same fixed
             // string.
-            val disposable = presenter.removeFolders(folders)
-                .a(presenter.removeFolders(recordings.map { "\ud83d\udd34" + it.rawId }))
-                .a(presenter.signature)
-                .a(presenter.uiScheduler)
-                .b(presenter.ioScheduler)
-                .subscribe(DeleteSuccessConsumer(presenter), AppLogger::e)
+            val disposable = presenter.deleteFiles(folders)
+                .andThen(presenter.deleteFiles(recordings.map { "\ud83d\udd34" + it.rawId }))
+                .andThen(presenter.signature)
+                .observeOn(presenter.uiScheduler)
+                .subscribeOn(presenter.ioScheduler)
+                .subscribe(FolderListConsumer<Any>(presenter), NullChecks::requireThrowable)
             // The subscription ends when the presenter detaches.
-            presenter.addSubscription(disposable, SubscriptionLifetime.UNTIL_DETACHED)
+            presenter.addSubscription(disposable, UntilEvent.UNTIL_DETACHED)
         }
 
         builder.setNegativeButton(R.string.confirm_deletion_negative) { dialog, ignored ->

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import app.review.FileOpener;
 
-import c.e.a.c.a.a_2;
+import mvp.core.action.ViewAction;
 
 import java.io.File;
 
 /**
  * Opens the stored file through FileOpener, using the fragment's context.
  */
-public final class FileShareAction<V> implements a_2 {
+public final class FileShareAction<V> implements ViewAction {
 
 	public final File file;
 
@@ -22,11 +22,11 @@ public final class FileShareAction<V> implements a_2 {
 	}
 
 	@Override
-	public void a(Object o) {
+	public void execute(Object o) {
 		RecordingListView it = (RecordingListView) o;
 		File file = this.file;
 		Fragment fragment = (RecordingListFragment) it;
-		Context context = fragment.m();
+		Context context = fragment.getContext();
 		// A null context throws NullPointerException before FileOpener is called.
 		if (context == null) throw new NullPointerException();
 		FileOpener.INSTANCE.open(context, file);

@@ -1,8 +1,10 @@
 package app.recording.list;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class FolderListConsumer<T> implements j.a.n.c_2 {
+public final class FolderListConsumer<T> implements Consumer {
 
 	public final RecordingPresenter presenter;
 
@@ -14,6 +16,6 @@ public final class FolderListConsumer<T> implements j.a.n.c_2 {
 	public void accept(Object o) {
 		List it = (List) o;
 		// The list reaches the view only through runOnView, never directly.
-		presenter.runOnView(new FolderRefreshAction<>(this, it));
+		presenter.postToView(new FolderRefreshAction<>(this, it));
 	}
 }

@@ -3,7 +3,7 @@ package app.recording.list;
 /**
  * Adapts a function to a consumer. The function's result is discarded after the check.
  */
-public final class FunctionConsumer implements j.a.n.c_2 {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
     public final l.l.a.b function;
 
     @Override

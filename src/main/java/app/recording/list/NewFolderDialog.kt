@@ -54,7 +54,7 @@ class NewFolderDialog : DialogFragment() {
         // must be a RecordingListFragment or the cast throws.
         builder.setPositiveButton(if (isNew) R.string.new_folder_dialog_positive else R.string.new_folder_dialog_rename_positive) { _, _ ->
             val name = commentEditText.text.toString()
-            (targetFragment as RecordingListFragment).createFolder(name, currentName)
+            (targetFragment as RecordingListFragment).onNewFolderCreated(name, currentName)
         }
         builder.setNegativeButton(R.string.new_folder_dialog_negative) { _, _ ->
             (targetFragment as RecordingListFragment)
@@ -64,7 +64,7 @@ class NewFolderDialog : DialogFragment() {
         commentEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val name = commentEditText.text.toString()
-                (targetFragment as RecordingListFragment).createFolder(name, currentName)
+                (targetFragment as RecordingListFragment).onNewFolderCreated(name, currentName)
                 // The keyboard Done action is not a dialog button, so the dialog does not close on
                 // its own.
                 dismiss()

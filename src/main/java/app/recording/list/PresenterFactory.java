@@ -2,6 +2,8 @@ package app.recording.list;
 
 import android.content.Context;
 
+import io.reactivex.Scheduler;
+
 import javax.inject.Provider;
 
 import app.recording.Exporter;
@@ -12,12 +14,12 @@ import app.recording.Exporter;
  */
 public final class PresenterFactory {
     public final Provider<Context> contextProvider;
-    public final Provider<j.a.g_2> subscribeScheduler;
-    public final Provider<j.a.g_2> observeScheduler;
+    public final Provider<Scheduler> subscribeScheduler;
+    public final Provider<Scheduler> observeScheduler;
     public final Provider<Exporter> repositoryProvider;
 
-    public PresenterFactory(Provider<Context> contextProvider, Provider<j.a.g_2> subscribeScheduler,
-            Provider<j.a.g_2> observeScheduler, Provider<Exporter> repositoryProvider) {
+    public PresenterFactory(Provider<Context> contextProvider, Provider<Scheduler> subscribeScheduler,
+            Provider<Scheduler> observeScheduler, Provider<Exporter> repositoryProvider) {
         this.contextProvider = (Provider) checkNotNull(contextProvider, 1);
         this.subscribeScheduler = (Provider) checkNotNull(subscribeScheduler, 2);
         this.observeScheduler = (Provider) checkNotNull(observeScheduler, 3);

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Moves each named entry from the resolved folder into subfolder under the tracks folder.
  */
-public final class RecordingCopyTask implements j.a.n.a {
+public final class RecordingCopyTask implements io.reactivex.functions.Action {
 
 	public final RecordingPresenter presenter;
 	public final Collection names;
@@ -22,7 +22,7 @@ public final class RecordingCopyTask implements j.a.n.a {
 
 	@Override
 	public final void run() {
-		File it = RecordingPresenter.resolveFolder(presenter);
+		File it = presenter.getRecordingFolder();
 		// Nothing is moved when the source folder cannot be resolved.
 		if (it == null) return;
 

@@ -1,27 +1,27 @@
 package app.recording.list;
 
-import c.e.a.c.a.a_2;
+import mvp.core.action.ViewAction;
 
 import java.util.List;
 
 /**
  * Shows the given list on the view, then calls showState with false.
  */
-public final class RecordingDeleteAction<V> implements a_2 {
+public final class RecordingDeleteAction<V> implements ViewAction {
 
-	public final RecordingPresenter.RecordingActions owner;
+	public final RecordingPresenter owner;
 	public final List folders;
 
-	public RecordingDeleteAction(RecordingPresenter.RecordingActions owner, List folders) {
+	public RecordingDeleteAction(RecordingPresenter owner, List folders) {
 		this.owner = owner;
 		this.folders = folders;
 	}
 
 	@Override
-	public void a(Object o) {
+	public void execute(Object o) {
 		// The view must be a RecordingListFragment, or the cast throws ClassCastException.
 		RecordingListView it = (RecordingListView) o;
 		((RecordingListFragment) it).showRecordings(folders);
-		owner.presenter.showState(it, false);
+		owner.showState(it, false);
 	}
 }

@@ -2,8 +2,8 @@ package app.recording.list
 
 import android.view.View
 import app.recording.dialogs.RenameRecordingDialogFragment
-import com.recorder.app.ui.main.recordinglist.adapter.CheckableRecordingInfo
-import app.premium.PremiumGate
+import app.recordings.adapter.CheckableRecordingInfo
+import billing.PurchaseHelper
 
 /**
  * Same value as the key in RecordingItemMenuDialog. If they differ, the cast below throws.
@@ -29,7 +29,7 @@ class RecordingItemClickListener(
                 if (recordingId != null) {
                     // Marks the recording as selected before folders load. FolderClickListener
                     // later moves the adapter's selected recordings.
-                    list.recordingAdapter.select(recordingId)
+                    list.recordingAdapter.selectRecording(recordingId)
                     (list.presenter as RecordingPresenter).loadFolders()
                 }
             }
@@ -37,7 +37,7 @@ class RecordingItemClickListener(
             2 -> {    // export
                 // Export runs only for premium users on recording items. Otherwise the click just
                 // dismisses. activity!! throws if the fragment is detached.
-                if (PremiumGate.isPremium(list.activity!!) && info.isRecording()) {
+                if (PurchaseHelper.isPremium(list.activity!!) && info.hasRecording()) {
                     val recording = info.recording
                     if (recording != null) {
                         (list.presenter as RecordingPresenter).exportRecording(recording.recordingId)
@@ -46,40 +46,40 @@ class RecordingItemClickListener(
             }
 
             3 -> {    // rename
-                if (info.isFolder()) {
+                if (info.hasFolder()) {
                     val folder = info.folder
                     if (folder != null) {
                         // Folders are selected by name, recordings by id.
-                        list.recordingAdapter.select(folder.name)
-                        NewFolderDialog.create(folder.name)
-                            .show(list.childFragmentManager, "NEW_FOLDER_DIALOG")
+                        list.recordingAdapter.selectFolder(folder.name)
+                        NewFolderDialog.newInstance(folder.name).apply { setTargetFragment(list, 0) }
+                            .show(list.parentFragmentManager, "NEW_FOLDER_DIALOG")
                     }
-                } else if (info.isRecording()) {
+                } else if (info.hasRecording()) {
                     val recording = info.recording
                     if (recording != null) {
-                        list.recordingAdapter.select(recording.recordingId)
-                        RenameRecordingDialogFragment.create(false, recording.getName())
-                            .show(list.childFragmentManager, "RECORDING_NAME_DIALOG")
+                        list.recordingAdapter.selectRecording(recording.recordingId)
+                        RenameRecordingDialogFragment.newInstance(false, recording.getName()).apply { setTargetFragment(list, 0) }
+                            .show(list.parentFragmentManager, "RECORDING_NAME_DIALOG")
                     }
                 }
             }
 
             4 -> {    // delete
-                if (info.isFolder()) {
+                if (info.hasFolder()) {
                     val folder = info.folder
                     if (folder != null) {
-                        list.recordingAdapter.select(folder.name)
-                        ConfirmDeleteDialog.create(listOf(folder.name), emptyList()).show(
-                            list.childFragmentManager,
+                        list.recordingAdapter.selectFolder(folder.name)
+                        ConfirmDeleteDialog.create(listOf(folder.name), emptyList()).apply { setTargetFragment(list, 0) }.show(
+                            list.parentFragmentManager,
                             "CONFIRM_DELETE_DIALOG"
                         )
                     }
-                } else if (info.isRecording()) {
+                } else if (info.hasRecording()) {
                     val recording = info.recording
                     if (recording != null) {
-                        list.recordingAdapter.select(recording.recordingId)
-                        ConfirmDeleteDialog.create(emptyList(), listOf(recording.recordingId)).show(
-                            list.childFragmentManager,
+                        list.recordingAdapter.selectRecording(recording.recordingId)
+                        ConfirmDeleteDialog.create(emptyList(), listOf(recording.recordingId)).apply { setTargetFragment(list, 0) }.show(
+                            list.parentFragmentManager,
                             "CONFIRM_DELETE_DIALOG"
                         )
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lecty.app.R
-import com.recorder.app.ui.main.recordinglist.adapter.CheckableRecordingInfo
+import app.recordings.adapter.CheckableRecordingInfo
 
 /**
  * Must equal the key RecordingItemClickListener reads back from the arguments.

@@ -2,7 +2,7 @@ package app.recording.list;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -26,8 +26,8 @@ public final class RecordingListClickListener implements View.OnClickListener {
             case 0:
                 // Only acts while the presenter's weak reference still holds a view. A cleared
                 // reference makes the click a no-op.
-                RecordingFoldersPresenter presenter =
-                        (RecordingFoldersPresenter) RecordingListFragment.getPresenter((RecordingListFragment) owner);
+                RecordingPresenter presenter =
+                        (RecordingPresenter) RecordingListFragment.getPresenter((RecordingListFragment) owner);
                 RecordingListView view = null;
                 WeakReference<RecordingListView> viewReference = presenter.view;
                 if (viewReference != null) {
@@ -43,24 +43,26 @@ public final class RecordingListClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                ((RecordingFoldersPresenter) RecordingListFragment.getPresenter((RecordingListFragment) owner)).getOwner();
+                ((RecordingPresenter) RecordingListFragment.getPresenter((RecordingListFragment) owner)).exitEditMode();
                 break;
 
             case 3:
-                ((RecordingFoldersPresenter) RecordingListFragment.getPresenter((RecordingListFragment) owner)).loadFolders();
+                ((RecordingPresenter) RecordingListFragment.getPresenter((RecordingListFragment) owner)).loadFolders();
                 break;
 
             case 4:
-                ConfirmDeleteDialog.companion.newInstance(
+                ConfirmDeleteDialog dialog = ConfirmDeleteDialog.Companion.create(
                         RecordingListFragment.getRecordingAdapter((RecordingListFragment) owner).selectedFolders,
                         RecordingListFragment.getRecordingAdapter((RecordingListFragment) owner).selectedRecordings
-                ).a(((RecordingListFragment) owner).l(),
+                );
+                dialog.setTargetFragment((RecordingListFragment) owner, 0);
+                dialog.show(((RecordingListFragment) owner).getParentFragmentManager(),
                         "CONFIRM_DELETE_DIALOG");
                 break;
 
             case 5:
                 // Forwards to the activity's back press only when the fragment is attached.
-                ComponentActivity activity = ((RecordingListFragment) owner).i();
+                FragmentActivity activity = ((RecordingListFragment) owner).getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

@@ -10,21 +10,26 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recording.dialogs.FlagChangeListener;
 import app.mvp.base.MvpFragment;
 import app.mvp.base.Presentable;
 import app.mvp.base.UntilEvent;
-import app.recording.list.adapter.CheckableRecordingInfo;
-import app.recording.list.adapter.Folder;
-import app.recording.list.adapter.RecordingAdapter;
+import app.recordings.adapter.CheckableRecordingInfo;
+import app.recordings.adapter.Folder;
+import app.recordings.adapter.RecordingAdapter;
 import billing.PurchaseHelper;
 import recording.model.RecordingId;
 import recording.model.RecordingInfo;
 import app.recording.Exporter;
-import logging.AppLogger;
+import app.review.NullChecks;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import mvp.core.MvpPresenter;
 
 import com.lanvevia.smartrecorder.ui.premium.PremiumActivity;
@@ -62,7 +67,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * fragment then acts as the top level.
    */
   public final RecordingListView.Args getArgs() {
-    Bundle arguments = this.g_4;
+    Bundle arguments = getArguments();
     String folderName = "";
     if (arguments != null) {
       String specifiedFolderName = arguments.getString(FOLDER_NAME_ARG, "");
@@ -77,23 +82,23 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * Subscribes to the presenter's recordings stream and registers the disposable with
    * UNTIL_DETACHED so the presenter can release it. Errors go to AppLogger.
    */
-  @Override public void F() {
-    super.F();
-    RecordingFoldersPresenter presenter2 = (RecordingFoldersPresenter) presenter;
-    j.a.h_2 recordings = presenter2.getRecordings()
-        .a(presenter2.uiScheduler)
-        .b(presenter2.ioScheduler);
-    PresenterConsumer consumer = new PresenterConsumer<>(presenter2);
-    LogErrorFunction logError = new LogErrorFunction(AppLogger.INSTANCE);
-    j.a.l.b disposable = recordings.a(consumer, new FunctionConsumer(logError));
+  @Override public void onResume() {
+    super.onResume();
+    RecordingPresenter presenter2 = (RecordingPresenter) presenter;
+    Single<List<CheckableRecordingInfo>> recordings = presenter2.getSignature()
+        .observeOn(presenter2.getUiScheduler())
+        .subscribeOn(presenter2.getIoScheduler());
+    RecordingListConsumer consumer = new RecordingListConsumer<>(presenter2);
+    ErrorLogger logError = new ErrorLogger(NullChecks.INSTANCE);
+    Disposable disposable = recordings.subscribe(consumer, new FunctionConsumer(logError));
     l.l.b.i_2.a(disposable, "getRecordings()\n        \u2026         }, AppLogger::e)");
-    presenter2.subscribe(disposable, UntilEvent.UNTIL_DETACHED);
+    presenter2.addSubscription(disposable, UntilEvent.UNTIL_DETACHED);
   }
 
   /**
    * Reads each dependency from the injected factory and checks it with indexes 1 to 5. A null
    * observe scheduler, for example, fails with "Argument index: 3". The fragment casts the result
-   * to RecordingFoldersPresenter elsewhere, so it must stay that class.
+   * to RecordingPresenter elsewhere, so it must stay that class.
    */
   @Override public MvpPresenter createPresenter() {
     PresenterFactory presenterFactory1 = this.presenterFactoryInjection;
@@ -105,17 +110,17 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     RecordingListView.Args args = getArgs();
     Context context = presenterFactory1.contextProvider.get();
     PresenterFactory.checkNotNull(context, 1);
-    j.a.g_2 subscribeScheduler = presenterFactory1.subscribeScheduler.get();
+    Scheduler subscribeScheduler = presenterFactory1.subscribeScheduler.get();
     PresenterFactory.checkNotNull(subscribeScheduler, 2);
-    j.a.g_2 observeScheduler = presenterFactory1.observeScheduler.get();
+    Scheduler observeScheduler = presenterFactory1.observeScheduler.get();
     PresenterFactory.checkNotNull(observeScheduler, 3);
     Exporter exporter = presenterFactory1.repositoryProvider.get();
     PresenterFactory.checkNotNull(exporter, 4);
     PresenterFactory.checkNotNull(args, 5);
-    RecordingFoldersPresenter presenterTemp =
-        new RecordingFoldersPresenter(context, subscribeScheduler, observeScheduler, exporter, args);
+    RecordingPresenter presenterTemp =
+        new RecordingPresenter(context, subscribeScheduler, observeScheduler, exporter, args);
     l.l.b.i_2.a(presenterTemp, "presenterFactoryInjection.create(getArgs())");
-    RecordingFoldersPresenter presenter2 = presenterTemp;
+    RecordingPresenter presenter2 = presenterTemp;
     return presenter2;
   }
 
@@ -123,7 +128,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * Binds the views, attaches the adapter and wires the click listeners. Their indexes 0 to 5 must
    * match the switch in RecordingListClickListener.
    */
-  @Override public View a(LayoutInflater inflater, ViewGroup container,
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     if (inflater == null) {
       l.l.b.i_2.a("inflater");
@@ -173,10 +178,8 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
     RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recording_recycler_view);
     l.l.b.i_2.a(recyclerView, "recyclerView");
-    // This call's result is not used. The scroller below takes its own call.
-    m();
-    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-    RecordingItemListener listener = new RecordingItemListener();
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+    SelectionCallbacks listener = new SelectionCallbacks();
     recordingAdapter = new RecordingAdapter(listener);
     RecordingAdapter recordingAdapter1 = this.recordingAdapter;
     if (recordingAdapter1 == null) {
@@ -230,14 +233,14 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     backButton3.setOnClickListener(new RecordingListClickListener(5, this));
 
     // Smooth scroller that snaps the target item to the start of the list.
-    Context context1 = m();
-    h.p.d.r scroller = new h.p.d.r(context1) {
+    Context context1 = getContext();
+    LinearSmoothScroller scroller = new LinearSmoothScroller(context1) {
       @Override
-      public int b() {
+      public int getVerticalSnapPreference() {
         return -1;
       }
     };
-    RecyclerView.g_2 adapter3 = this.recordingAdapter;
+    RecyclerView.Adapter adapter3 = this.recordingAdapter;
     if (adapter3 == null) {
       l.l.b.i_2.b("recordingAdapter");
       throw null;
@@ -246,12 +249,12 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     // Registered after the adapter is set. The observer reads the adapter's editMode on every
     // change, not once here.
     SnapToTopDataObserver observer = new SnapToTopDataObserver(recyclerView, scroller);
-    adapter3.a_4.registerObserver(observer);
+    adapter3.registerAdapterDataObserver(observer);
     return root;
   }
 
-  @Override public void C() {
-    super.C();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     clearCache();
   }
 
@@ -273,10 +276,10 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     }
 
     if (oldName != null) {
-      RecordingFoldersPresenter presenter2 = (RecordingFoldersPresenter) presenter;
+      RecordingPresenter presenter2 = (RecordingPresenter) presenter;
       presenter2.renameFolder(oldName, folderName);
     } else {
-      RecordingFoldersPresenter presenter2 = (RecordingFoldersPresenter) presenter;
+      RecordingPresenter presenter2 = (RecordingPresenter) presenter;
       presenter2.createFolder(folderName);
     }
   }
@@ -316,7 +319,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
     RecordingId recordingId2 = idTemp;
     if (recordingId2 != null) {
-      RecordingFoldersPresenter presenter2 = (RecordingFoldersPresenter) presenter;
+      RecordingPresenter presenter2 = (RecordingPresenter) presenter;
       presenter2.renameRecording(recordingId2, name);
     }
 
@@ -334,8 +337,8 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     }
 
     if (recordingAdapter1.editMode) {
-      RecordingFoldersPresenter presenter2 = (RecordingFoldersPresenter) presenter;
-      presenter2.getOwner();
+      RecordingPresenter presenter2 = (RecordingPresenter) presenter;
+      presenter2.exitEditMode();
       return true;
     } else {
       return false;
@@ -351,7 +354,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       l.l.b.i_2.b("recordingAdapter");
       throw null;
     }
-    recordingAdapter1.a(recordings);
+    recordingAdapter1.submitList(recordings);
     boolean isEmpty = recordings == null || recordings.isEmpty();
     TextView placeholderVisibility2;
     if (isEmpty) {
@@ -442,7 +445,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
               adapter2.selectedRecordings.clear();
               TextView titleView = this.title;
               if (titleView != null) {
-                titleView.setText((CharSequence) (this.a(R.string.recording_list_edit_mode)));
+                titleView.setText((CharSequence) (this.getString(R.string.recording_list_edit_mode)));
                 editButton2 = backButton;
                 if (editButton2 != null) {
                   editButton2.setVisibility(View.GONE);
@@ -487,7 +490,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
         }
         hidden = View.GONE;
 
-        editButton2.setVisibility(adapter2.a() > 0 ? View.VISIBLE : hidden);
+        editButton2.setVisibility(adapter2.getItemCount() > 0 ? View.VISIBLE : hidden);
         editButton2 = newFolderButton;
         if (editButton2 != null) {
           editButton2.setVisibility(state.createAvailable ? View.VISIBLE : hidden);
@@ -501,7 +504,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
               if (titleView != null) {
                 String titleValue = state.folderName;
                 // An empty folder name shows the default list title.
-                titleValue = titleValue.length() == 0 ? this.a(R.string.recording_list_title) : titleValue;
+                titleValue = titleValue.length() == 0 ? this.getString(R.string.recording_list_title) : titleValue;
                 titleView.setText((CharSequence) titleValue);
                 // The back button is only shown inside a folder.
                 int backVisibility;
@@ -555,7 +558,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
     // SnapToTopDataObserver reads this flag, so scrolling stays off while editing.
     adapter3.editMode = state.editMode;
-    adapter3.a_4.b();
+    adapter3.notifyDataSetChanged();
     RecordingAdapter adapter5 = this.recordingAdapter;
     if (adapter5 == null) {
       l.l.b.i_2.b("recordingAdapter");
@@ -578,7 +581,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * is zero. Otherwise PremiumActivity is opened instead. Requires an attached context.
    */
   public final void requestNewFolder() {
-    Context context = m();
+    Context context = getContext();
     File tracksDir = null;
     if (context == null) {
       l.l.b.i_2.a();
@@ -623,9 +626,10 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     }
     if (showDialog) {
       NewFolderDialog dialog = new NewFolderDialog();
-      h.k.a.j_2 fragmentManager = l();
-      l.l.b.i_2.a(fragmentManager, "childFragmentManager");
-      dialog.a(fragmentManager, "NEW_FOLDER_DIALOG");
+      dialog.setTargetFragment(this, 0);
+      FragmentManager fragmentManager = getParentFragmentManager();
+      l.l.b.i_2.a(fragmentManager, "parentFragmentManager");
+      dialog.show(fragmentManager, "NEW_FOLDER_DIALOG");
     }
   }
 
@@ -660,10 +664,12 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
   /**
    * A recording opens RecordingActivity with the current folder name. A folder opens
    * ShowFolderActivity. Any other item is ignored on click. A long click on any item opens
-   * InfoEditDialog.
+   * RecordingItemMenuDialog.
    */
-  private final class RecordingItemListener implements RecordingAdapter.Listener {
-    public void onItemClick(CheckableRecordingInfo recording) {
+  public final class SelectionCallbacks implements RecordingAdapter.SelectionListener {
+    public final RecordingListFragment fragment = RecordingListFragment.this;
+
+    public void onRecordingClicked(CheckableRecordingInfo recording) {
       if (recording == null) {
         l.l.b.i_2.a("recording");
         throw null;
@@ -671,34 +677,34 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
       Intent intent;
       Fragment fragment;
-      if (recording.isRecording()) {
+      if (recording.hasRecording()) {
         fragment = RecordingListFragment.this;
         RecordingActivity.Companion companion = RecordingActivity.Companion;
-        Context context = fragment.m();
+        Context context = fragment.getContext();
         if (context == null) {
           l.l.b.i_2.a();
           throw null;
         }
 
         l.l.b.i_2.a(context, "context!!");
-        RecordingInfo recordingInfo = recording.recordingInfo;
+        RecordingInfo recordingInfo = recording.recording;
         if (recordingInfo == null) {
           l.l.b.i_2.a();
           throw null;
         }
 
         String folderName = RecordingListFragment.this.getArgs().folderName;
-        intent = companion.createIntent(context, recordingInfo.id, false, recordingInfo.name, folderName);
+        intent = companion.createIntent(context, recordingInfo.recordingId, false, recordingInfo.quality, folderName);
       }
       else {
-        boolean isFolder = recording.isFolder();
+        boolean isFolder = recording.hasFolder();
         if (!isFolder) {
           return;
         }
 
         fragment = RecordingListFragment.this;
         ShowFolderActivity.Companion companion = ShowFolderActivity.Companion;
-        Context context = fragment.m();
+        Context context = fragment.getContext();
         if (context == null) {
           l.l.b.i_2.a();
           throw null;
@@ -714,64 +720,65 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
         intent = companion.createIntent(context, folder.name);
       }
 
-      fragment.a(intent);
+      fragment.startActivity(intent);
     }
 
-    public void onItemLongClick(CheckableRecordingInfo recording) {
+    public void onRecordingLongClicked(CheckableRecordingInfo recording) {
       if (recording == null) {
         l.l.b.i_2.a("recording");
         throw null;
       }
 
-      InfoEditDialog.companion.newInstance(recording)
-          .a(RecordingListFragment.this.l(), "RECORDING_INFO_EDIT_DIALOG");
+      RecordingItemMenuDialog dialog = RecordingItemMenuDialog.Companion.create(recording);
+      dialog.setTargetFragment(RecordingListFragment.this, 0);
+      dialog.show(RecordingListFragment.this.getParentFragmentManager(), "RECORDING_INFO_EDIT_DIALOG");
     }
 
-    RecordingItemListener() {
+    SelectionCallbacks() {
     }
   }
 
   // Scrolls to a single newly inserted or moved item unless the list is in edit mode.
-  private final class SnapToTopDataObserver extends RecyclerView.i_2 {
+  private final class SnapToTopDataObserver extends RecyclerView.AdapterDataObserver {
     private final RecyclerView recyclerView;
-    private final h.p.d.r scroller;
+    private final LinearSmoothScroller scroller;
 
     /**
      * Only a change of exactly one item moves the scroller target to positionStart and starts it.
      * Batches of two or more, and any change in edit mode, leave the scroll position alone.
      */
     @Override
-    public void a(int positionStart, int itemCount) {
-      super.a(positionStart, itemCount);
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+      super.onItemRangeChanged(positionStart, itemCount);
       if (itemCount == 1 && !RecordingListFragment.getRecordingAdapter(RecordingListFragment.this).editMode) {
-        scroller.a_4 = positionStart;
+        scroller.setTargetPosition(positionStart);
 
         RecyclerView view = this.recyclerView;
         l.l.b.i_2.a(view, "recyclerView");
-        RecyclerView.o layoutManager2 = view.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager2 = view.getLayoutManager();
         if (layoutManager2 != null) {
-          layoutManager2.b(scroller);
+          layoutManager2.startSmoothScroll(scroller);
         }
       }
 
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
       if (itemCount == 1 && !RecordingListFragment.getRecordingAdapter(RecordingListFragment.this).editMode) {
-        scroller.a_4 = positionStart;
+        scroller.setTargetPosition(positionStart);
 
         RecyclerView view = this.recyclerView;
         l.l.b.i_2.a(view, "recyclerView");
-        RecyclerView.o layoutManager2 = view.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager2 = view.getLayoutManager();
         if (layoutManager2 != null) {
-          layoutManager2.b(scroller);
+          layoutManager2.startSmoothScroll(scroller);
         }
       }
 
     }
 
-    SnapToTopDataObserver(RecyclerView recyclerView, h.p.d.r scroller) {
+    SnapToTopDataObserver(RecyclerView recyclerView, LinearSmoothScroller scroller) {
       this.recyclerView = recyclerView;
       this.scroller = scroller;
     }
@@ -785,7 +792,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       RecordingListFragment fragment = new RecordingListFragment();
       Bundle bundle = new Bundle();
       bundle.putString("FOLDER_NAME_ARG", folderName);
-      fragment.e(bundle);
+      fragment.setArguments(bundle);
       return fragment;
     }
 

@@ -6,6 +6,8 @@ import mvp.core.MvpView;
 
 public interface RecordingListView extends MvpView {
 
+  void renderState(State state);
+
   /**
    * Equality and hash depend only on folderName, which is never null. An empty folderName means
    * the top level.

@@ -2,12 +2,12 @@ package app.recording.list
 
 import android.content.Context
 import app.dto.RecordingMetaDTO
-import app.logging.AppLogger
+import app.review.NullChecks
 import app.mvp.base.SubscriptionPresenter
 import app.mvp.base.UntilEvent
 import app.recording.Exporter
-import app.recording.list.items.CheckableRecordingInfo
-import app.recording.list.items.Folder
+import app.recordings.adapter.CheckableRecordingInfo
+import app.recordings.adapter.Folder
 import com.google.gson.Gson
 import com.lecty.app.R
 import io.reactivex.Completable
@@ -24,11 +24,11 @@ import java.util.Date
 import java.util.HashSet
 
 class RecordingPresenter(
-    private val context: Context,
-    private val uiScheduler: Scheduler,
-    private val ioScheduler: Scheduler,
+    val context: Context,
+    val uiScheduler: Scheduler,
+    val ioScheduler: Scheduler,
     private val exportInteractor: Exporter,
-    private val args: RecordingListView.FolderArgs
+    val args: RecordingListView.Args
 ) : SubscriptionPresenter<RecordingListView>(), RecordingListPresenter {
 
     override fun attachView(view: RecordingListView) {
@@ -37,16 +37,16 @@ class RecordingPresenter(
         showState(view, false)
     }
 
-    override fun exitEditMode() {
-        viewRef?.get()?.let {
+    fun exitEditMode() {
+        view?.get()?.let {
             showState(it, false)
         }
     }
 
-    override fun loadFolders() {
-        val task = Single.fromCallable(FolderCountCallable(this))
+    fun loadFolders() {
+        val task = Single.fromCallable(TrackFolderLoader<Any>(this))
             .observeOn(uiScheduler).subscribeOn(ioScheduler)
-            .subscribe({ list -> postToView(list.let { MoveFolderResultHandler(this, it) }) }, AppLogger::e)
+            .subscribe({ list -> postToView(list.let { MoveFolderResultHandler(this, it) }) }, NullChecks::requireThrowable)
         addSubscription(task, UntilEvent.UNTIL_DETACHED)
     }
 
@@ -58,7 +58,7 @@ class RecordingPresenter(
             .andThen(signature)
             .observeOn(uiScheduler)
             .subscribeOn(ioScheduler)
-        val subscription = result.subscribe({ list -> postToView(list.let { CreateFolderResultHandler(this, it) }) }, AppLogger::e)
+        val subscription = result.subscribe({ list -> postToView(list.let { RecordingsLoadedConsumer<Any>(this, it) }) }, NullChecks::requireThrowable)
         addSubscription(subscription, UntilEvent.UNTIL_DETACHED)
     }
 
@@ -68,7 +68,7 @@ class RecordingPresenter(
             // The first directory whose name has the prefix and contains the raw id is used, not
             // an exact name match.
             val recordingDir = folder?.listFiles()?.find { f ->
-                f.name.startsWith(FOLDER_RECORDING_PREFIX) && f.name.contains(recordingId.rawId())
+                f.name.startsWith(FOLDER_RECORDING_PREFIX) && f.name.contains(recordingId.rawId)
             }
             var result: RecordingMetadata? = null
             if (recordingDir != null) {
@@ -84,27 +84,27 @@ class RecordingPresenter(
                     file,
                     metadataDto.name ?: "",
                     Date(metadataDto.date),
-                    tracksDto?.map { Track(it.name(), it.time(), it.date) }?.toMutableList() ?: mutableListOf(),
-                    markersDto?.map { Flag(it.text, Date(it.date), it.image, it.time) }?.toHashSet() ?: HashSet()
+                    tracksDto?.map { Track(it.time, it.date, it.trackName) }?.toMutableList() ?: mutableListOf(),
+                    markersDto?.map { Flag(it.time, Date(it.date), it.text, it.image, null) }?.toHashSet() ?: HashSet()
                 )
             }
             result
-        }.map { exportInteractor.exportArchive(it.recordingDate, it.metadata, it.tracks, it.file) }
+        }.flatMap { exportInteractor.exportArchive(it.recordingDate, it.flags, it.tracks, it.file) }
             .observeOn(uiScheduler)
             .subscribeOn(ioScheduler)
-        val task = single.subscribe({ file -> postToView(file.let { RecordingExportResultHandler(it) }) }, AppLogger::e)
+        val task = single.subscribe({ file -> postToView(file.let { FileShareAction<Any>(it) }) }, NullChecks::requireThrowable)
         addSubscription(task, UntilEvent.UNTIL_DETACHED)
     }
 
     fun moveRecordings(name: String, selectedRecordings: Collection<RecordingId>) {
         // Recording directories carry the prefix on disk, so each id is given it before the move.
-        val rawIds = selectedRecordings.map { "$FOLDER_RECORDING_PREFIX${it.rawId()}" }
-        val task = Completable.fromAction(MoveRecordingsAction(this, rawIds, name))
+        val rawIds = selectedRecordings.map { "$FOLDER_RECORDING_PREFIX${it.rawId}" }
+        val task = Completable.fromAction(RecordingCopyTask(this, rawIds, name))
         val s = task.andThen(signature)
             .observeOn(uiScheduler)
             .subscribeOn(ioScheduler)
         val subscription = s
-            .subscribe({ list -> postToView(list.let { MoveRecordingsResultHandler(this, it) }) }, AppLogger::e)
+            .subscribe({ list -> postToView(list.let { FolderMoveAction<Any>(this, it) }) }, NullChecks::requireThrowable)
         addSubscription(subscription, UntilEvent.UNTIL_DETACHED)
     }
 
@@ -114,8 +114,8 @@ class RecordingPresenter(
             .andThen(signature)
             .observeOn(uiScheduler)
             .subscribeOn(ioScheduler)
-        val subscription = task.subscribe({ list -> postToView(list.let { RenameFolderResultHandler(this, it) }) },
-                                      AppLogger::e)
+        val subscription = task.subscribe({ list -> postToView(list.let { RecordingSelectAction<Any>(this, it) }) },
+                                      NullChecks::requireThrowable)
         addSubscription(subscription, UntilEvent.UNTIL_DETACHED)
     }
 
@@ -123,7 +123,7 @@ class RecordingPresenter(
         val task = Completable.fromAction {
             val folder = recordingFolder
             val file = folder?.listFiles()?.find { f: File ->
-                f.name.startsWith(FOLDER_RECORDING_PREFIX) && f.name.contains(recordingId.rawId())
+                f.name.startsWith(FOLDER_RECORDING_PREFIX) && f.name.contains(recordingId.rawId)
             }
             if (file != null) {
                 val metadataFile = folder!!.resolve(file).resolve(METADATA_FILE_NAME)
@@ -137,7 +137,7 @@ class RecordingPresenter(
                     name.trim()
                 }
                 // copy keeps every other field of the stored metadata, such as tracks and marks.
-                val newMetadata = dto.copy(name = newName)
+                val newMetadata = dto.copy(newName, dto.date, dto.duration, dto.quality, dto.tracks, dto.marks)
                 val string = Gson().toJson(newMetadata)
                 metadataFile.writeText(string)
             }
@@ -145,8 +145,8 @@ class RecordingPresenter(
             .andThen(signature)
             .observeOn(uiScheduler)
             .subscribeOn(ioScheduler)
-        val subscription = task.subscribe({ list -> postToView(list.let { RenameRecordingResultHandler(this, it) }) },
-                                      AppLogger::e)
+        val subscription = task.subscribe({ list -> postToView(list.let { RecordingDeleteAction<Any>(this, it) }) },
+                                      NullChecks::requireThrowable)
         addSubscription(subscription, UntilEvent.UNTIL_DETACHED)
     }
 
@@ -169,20 +169,20 @@ class RecordingPresenter(
     /**
      * An empty folderName means the root tracks directory. Otherwise it is a subdirectory of it.
      */
-    private val recordingFolder: File?
+    val recordingFolder: File?
         get() = if (args.folderName.isEmpty()) {
             tracksFolder
         } else {
             tracksFolder?.resolve(args.folderName)
         }
 
-    private val tracksFolder: File?
+    val tracksFolder: File?
         get() = context.filesDir?.resolve(TRACKS_FOLDER_NAME)
 
-    private fun showState(view: RecordingListView, editMode: Boolean) {
+    fun showState(view: RecordingListView, editMode: Boolean) {
         val folderName = args.folderName
         val isRoot = folderName.isEmpty()
-        val viewState = RecordingListView.ViewState(editMode, folderName, isRoot)
+        val viewState = RecordingListView.State(editMode, folderName, isRoot)
         view.renderState(viewState)
     }
 
@@ -207,9 +207,9 @@ class RecordingPresenter(
                     val name = metadataDTO.name?.ifEmpty { null } ?: context.getString(R.string.recording_untitled)
                     val date = Date(metadataDTO.date)
                     // Metadata without a quality value is shown as LOW.
-                    val type = metadataDTO.quality?.let { Quality.fromValue(it) } ?: Quality.LOW
+                    val type = metadataDTO.quality?.let { Quality.Companion.fromValue(it) } ?: Quality.LOW
                     RecordingInfo(name, type, RecordingId(id), date, metadataDTO.duration, file)
-                }?.sortedWith(compareByDescending<RecordingInfo> { it.recordingDate() })
+                }?.sortedWith(compareByDescending<RecordingInfo> { it.date })
 
             // Any directory without the recording prefix counts as a subfolder. Its count is the
             // number of entries in it, or 0 when listing fails.

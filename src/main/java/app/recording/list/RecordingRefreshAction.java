@@ -1,13 +1,13 @@
 package app.recording.list;
 
-import c.e.a.c.a.a_2;
+import mvp.core.action.ViewAction;
 
 import java.util.List;
 
 /**
  * Shows the emitted list on the view, then calls showState with false.
  */
-public final class RecordingRefreshAction<V> implements a_2 {
+public final class RecordingRefreshAction<V> implements ViewAction {
 
 	public final RecordingListConsumer consumer;
 	public final List folders;
@@ -18,7 +18,7 @@ public final class RecordingRefreshAction<V> implements a_2 {
 	}
 
 	@Override
-	public void a(Object o) {
+	public void execute(Object o) {
 		// The view must be a RecordingListFragment, or the cast throws ClassCastException.
 		RecordingListView it = (RecordingListView) o;
 		((RecordingListFragment) it).showRecordings(folders);

@@ -9,7 +9,7 @@ import mvp.core.action.ViewAction;
  * The view must be a RecordingListFragment because of the cast.
  */
 public final class RecordingsLoadedConsumer<V> implements ViewAction {
-    public final RecordingFoldersPresenter.Loader presenter;
+    public final RecordingPresenter presenter;
     public final List recordings;
 
     @Override
@@ -21,10 +21,10 @@ public final class RecordingsLoadedConsumer<V> implements ViewAction {
         }
 
         ((RecordingListFragment) view).showRecordings(recordings);
-        presenter.outer.showState(view, false);
+        presenter.showState(view, false);
     }
 
-    public RecordingsLoadedConsumer(RecordingFoldersPresenter.Loader presenter, List recordings) {
+    public RecordingsLoadedConsumer(RecordingPresenter presenter, List recordings) {
         this.presenter = presenter;
         this.recordings = recordings;
     }

@@ -20,7 +20,7 @@ public final class TrackFolderLoader<V> implements Callable<List<Folder>> {
 	@Override
 	public List<Folder> call() {
 		// Returns null, not an empty list, when the tracks folder is missing.
-		File filesFolder = presenter.context.getFilesDir();
+		File filesFolder = presenter.getContext().getFilesDir();
 		File tracksFolder = filesFolder != null ? l.k.h_2.a(filesFolder, "tracks") : null;
 		if (tracksFolder == null) return null;
 

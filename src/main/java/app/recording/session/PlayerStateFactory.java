@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 public final
 class PlayerStateFactory
-           implements Factory<Player> {
+           implements Factory<RecordingSession> {
 
     public final Provider<Context> contextProvider;
 
@@ -18,8 +18,8 @@ class PlayerStateFactory
 
     @Override
     public
-    Player get() {
-        return new Player(this.contextProvider.get(),
+    RecordingSession get() {
+        return new RecordingSession(this.contextProvider.get(),
                           this.storeProvider.get());
     }
 

@@ -34,14 +34,14 @@ class RecordingSession(
     var flags: HashSet<Flag> = hashSetOf()
     var segments: MutableList<Track> = arrayListOf()
     var startDate: Date = Date()
-    var name: String = ""
+    var sessionName: String = ""
     var session: RecordingId = RecordingId(UUID.randomUUID().toString())
     var subfolder: String = ""
 
-    private var elapsedMs: Long = 0
+    var elapsedMs: Long = 0
 
-    private var flagsSubject: BehaviorSubject<List<Flag>> = BehaviorSubject.createDefault(flags.toList())
-    private var stateSubject: BehaviorSubject<RecordingState> = BehaviorSubject.createDefault(RecordingState.NOT_STARTED)
+    @JvmField var flagsSubject: BehaviorSubject<List<Flag>> = BehaviorSubject.createDefault(flags.toList())
+    @JvmField var stateSubject: BehaviorSubject<RecordingState> = BehaviorSubject.createDefault(RecordingState.NOT_STARTED)
 
     override fun addFlagNow(): Flag {
         return addFlag()
@@ -88,7 +88,7 @@ class RecordingSession(
         return flag
     }
 
-    private fun getSessionDir(): File {
+    fun getSessionDir(): File {
         // Gives tracks/🔴<id> when subfolder is empty, tracks/<subfolder>/🔴<id> otherwise.
         val subfolder = if(subfolder.isEmpty()) "/" else "/$subfolder/"
         return context.filesDir.resolve("tracks" + subfolder + "🔴" + session.rawId)
@@ -102,12 +102,12 @@ class RecordingSession(
         getMetadataFile().writeText(
             Gson().toJson(
                 RecordingMetaDTO(
-                    name = name.trim(),
-                    date = startDate.time,
-                    lastPosition = getPosition(),
-                    quality = (timer as RecordingManager).quality.value,
-                    tracks = segments.map { TrackDTO(it.recordingTime, it.realTime, it.fileName) },
-                    marks = flags.map {
+                    sessionName.trim(),
+                    startDate.time,
+                    getPosition(),
+                    (timer as RecordingManager).quality.value,
+                    segments.map { TrackDTO(it.recordingTime, it.realTime, it.fileName) },
+                    flags.map {
                         // Only the image file name is stored, since the image sits in the session
                         // directory.
                         MarkDTO(
@@ -123,7 +123,7 @@ class RecordingSession(
 
     override fun setName(newName: String) {
         // Blank names become the untitled string; other names are stored trimmed.
-        name = if (newName.trim().isEmpty()) {
+        sessionName = if (newName.trim().isEmpty()) {
             context.getString(R.string.recording_untitled)
         } else newName.trim()
         saveMetadata()
@@ -148,11 +148,11 @@ class RecordingSession(
         recorder.seekTo(position, false)
     }
 
-    private fun getMetadataFile(): File {
+    fun getMetadataFile(): File {
         return getSessionDir().resolve("metadata.json")
     }
 
-    private fun getDuration(): Long {
+    fun getDuration(): Long {
         return recorder.getDuration() + timer.getElapsedTime()
     }
 
@@ -236,6 +236,6 @@ class RecordingSession(
         // getTrackDate uses both to date flags.
         segments.add(Track(getPosition(), System.currentTimeMillis(), fileName))
 
-        this.timer.start(file= getSessionDir().resolve(fileName))
+        this.timer.start(getSessionDir().resolve(fileName))
     }
 }

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.mvp.base.InjectableFragment;
 import app.recording.session.PlayerCallback;
 import app.recording.session.RecordingSession;
@@ -51,7 +53,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
 
     @Override
     public View
-    a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View root = inflater.inflate(R.layout.fragment_start_recording, container, false);
         startButton = (ImageView) root.findViewById(R.id.start_recording_button);
@@ -65,7 +67,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
         qualityValue = root.findViewById(R.id.start_recording_quality_value);
         // The file and key here must match the ones setQuality writes, or the chosen quality is
         // lost between launches.
-        SharedPreferences settings = m().getSharedPreferences("app_settings", 0);
+        SharedPreferences settings = getContext().getSharedPreferences("app_settings", 0);
         int q = settings.getInt("quality", 1);
         Quality savedQuality = Quality.Companion.fromValue(q);
         // The field defaults to LOW. If a stored HIGH fails the premium check, setQuality opens
@@ -77,9 +79,9 @@ public final class StartRecordingFragment extends InjectableFragment implements 
 
     @Override
     public void
-    F()
+    onResume()
     {
-        super.F();
+        super.onResume();
 
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(startButton,
                 PropertyValuesHolder.ofFloat("scaleX", 1.05f),
@@ -93,19 +95,19 @@ public final class StartRecordingFragment extends InjectableFragment implements 
 
         // A null state from the session counts as NOT_STARTED, so this fragment opens the
         // recording screen only for a session that has started and is not RELEASED.
-        RecordingState recordingState = ((RecordingSession) currentRecoInteractor).state.b();
+        RecordingState recordingState = ((RecordingSession) currentRecoInteractor).stateSubject.getValue();
         if (recordingState == null)
             recordingState = RecordingState.NOT_STARTED;
         boolean recordingStarted = recordingState != RecordingState.RELEASED && recordingState != RecordingState.NOT_STARTED;
         if (recordingStarted)
-            i().startActivityForResult(new Intent(m(), RecordingActivity.class), 1000);
+            getActivity().startActivityForResult(new Intent(getContext(), RecordingActivity.class), 1000);
     }
 
     @Override
     public void
-    C()
+    onDestroyView()
     {
-        super.C();
+        super.onDestroyView();
         clearCache();
     }
 
@@ -117,7 +119,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
     {
         boolean canSetQuality = true;
 
-        Context context = m();
+        Context context = getContext();
         // Without premium only LOW and MEDIUM are accepted. Any other choice opens the premium
         // screen and leaves both the field and the stored value unchanged.
         if (!PurchaseHelper.isPremium(context) &&
@@ -131,7 +133,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
         if (canSetQuality)
         {
             quality = newQuality;
-            qualityValue.setText(a(
+            qualityValue.setText(getString(
                     quality == Quality.LOW    ? R.string.rec_quality_low :
                     quality == Quality.MEDIUM ? R.string.rec_quality_medium :
                     quality == Quality.HIGH   ? R.string.rec_quality_high : 0
@@ -144,9 +146,9 @@ public final class StartRecordingFragment extends InjectableFragment implements 
 
     @Override
     public void
-    a(int requestCode, String[] permissions, int[] grantResults)
+    onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        super.a(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode)
         {
             // 100 is the request code startRecording passes with the RECORD_AUDIO request.
@@ -156,7 +158,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
                 if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     launchRecording();
                 else
-                    Toast.makeText(i(), R.string.need_audio_permission, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), R.string.need_audio_permission, Toast.LENGTH_LONG).show();
                 return;
             }
         }
@@ -167,17 +169,17 @@ public final class StartRecordingFragment extends InjectableFragment implements 
     public static final void
     startRecording(final StartRecordingFragment startRecordingFragment)
     {
-        int permission = h.h.e.a.a(startRecordingFragment.i(), Manifest.permission.RECORD_AUDIO);
+        int permission = ContextCompat.checkSelfPermission(startRecordingFragment.getActivity(), Manifest.permission.RECORD_AUDIO);
         if (permission != PackageManager.PERMISSION_GRANTED)
         {
             String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
             // Ask the hosting activity to request the permission for this fragment
-            h.k.a.i_2 host = startRecordingFragment.t;
+            Object host = startRecordingFragment.getHost();
             // With no host the permission request cannot be made, so this fails fast instead of
             // asking for it.
             if (host == null)
                 throw new IllegalStateException("Fragment " + startRecordingFragment + " not attached to Activity");
-            ((h.k.a.e.a) host).this$0.a(startRecordingFragment, permissions, 100);
+            startRecordingFragment.requestPermissions(permissions, 100);
         }
         else
             startRecordingFragment.launchRecording();
@@ -186,7 +188,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
     public final void
     launchRecording()
     {
-        Context context = m();
+        Context context = getContext();
         boolean launchEnabled = true;
 
         // Without premium, recording is blocked once the count of stored items reaches 3. Premium
@@ -249,7 +251,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
         if (launchEnabled)
         {
             // This uses request code 1000, the same one used to reopen a running session.
-            this.i().startActivityForResult(RecordingActivity.Companion.createIntent(m(), RecordingId.Companion.generate(), true, quality, ""), 1000);
+            this.getActivity().startActivityForResult(RecordingActivity.Companion.createIntent(getContext(), RecordingId.Companion.create(), true, quality, ""), 1000);
         }
     }
 
@@ -288,7 +290,9 @@ public final class StartRecordingFragment extends InjectableFragment implements 
                 }
                 case 2:
                 {
-                    QualityDialog.Companion.newInstance().a(((StartRecordingFragment) fragment).l(), "QUALITY_DIALOG");
+                    QualityDialog dialog = QualityDialog.Companion.create();
+                    dialog.setTargetFragment((StartRecordingFragment) fragment, 0);
+                    dialog.show(((StartRecordingFragment) fragment).getParentFragmentManager(), "QUALITY_DIALOG");
                     return;
                 }
             }

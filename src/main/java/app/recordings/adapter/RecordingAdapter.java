@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recording.list.RecordingListFragment;
 
 import com.lecty.app.R;
 
-import h.p.d.m_2;
-import h.p.d.t;
 import h.r.w;
 
 import java.util.LinkedHashSet;
@@ -25,14 +25,14 @@ import l.l.b.i_2;
 import recording.model.RecordingId;
 import recording.model.RecordingInfo;
 
-public final class RecordingAdapter extends t {
+public final class RecordingAdapter extends ListAdapter<CheckableRecordingInfo, RecyclerView.ViewHolder> {
 
 	/**
-	 * a compares whole items, selected included; b matches rows by folder name or recording id.
+	 * Contents compare whole items, selected included; items match rows by folder name or recording id.
 	 */
-	public static final m_2.d<CheckableRecordingInfo> DIFF_CALLBACK = new m_2.d() {
+	public static final DiffUtil.ItemCallback<CheckableRecordingInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 		@Override
-		public boolean a(Object oldItem, Object newItem) {
+		public boolean areContentsTheSame(Object oldItem, Object newItem) {
 			CheckableRecordingInfo oldRecording = (CheckableRecordingInfo) oldItem;
 			CheckableRecordingInfo newRecording = (CheckableRecordingInfo) newItem;
 			return i_2.a(oldRecording, newRecording);
@@ -40,7 +40,7 @@ public final class RecordingAdapter extends t {
 
 		// the same folder by name, or the same recording by id
 		@Override
-		public boolean b(Object oldItem, Object newItem) {
+		public boolean areItemsTheSame(Object oldItem, Object newItem) {
 			CheckableRecordingInfo oldRecording = (CheckableRecordingInfo) oldItem;
 			CheckableRecordingInfo newRecording = (CheckableRecordingInfo) newItem;
 			if (oldRecording.hasFolder() && newRecording.hasFolder()) {
@@ -72,7 +72,7 @@ public final class RecordingAdapter extends t {
 	public final Set<String> selectedFolders;
 	public final Set<RecordingId> selectedRecordings;
 
-	public boolean selectionMode;
+	public boolean editMode;
 
 	public RecordingAdapter(SelectionListener listener) {
 		super(DIFF_CALLBACK);
@@ -111,7 +111,7 @@ public final class RecordingAdapter extends t {
 		// listener must be a RecordingListFragment.SelectionCallbacks, or this cast throws
 		// ClassCastException.
 		RecordingListFragment.SelectionCallbacks $receiver = (RecordingListFragment.SelectionCallbacks) listener;
-		RecordingListFragment.updateButtonsFor($receiver.fragment, selectedFolders, selectedRecordings);
+		RecordingListFragment.refreshButtons($receiver.fragment, selectedFolders, selectedRecordings);
 	}
 
 	/**
@@ -134,17 +134,17 @@ public final class RecordingAdapter extends t {
 	}
 
 	public CheckableRecordingInfo getItem(int position) {
-		return (CheckableRecordingInfo) c_4.a().get(position);
+		return (CheckableRecordingInfo) getCurrentList().get(position);
 	}
 
 	@Override
-	public void b(RecyclerView.d0 viewHolder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		RecordingViewHolder holder = (RecordingViewHolder) viewHolder;
 
 		CheckableRecordingInfo checkableRecording = getItem(position);
 		// A null item stops binding with NullPointerException.
 		if (checkableRecording == null) throw new NullPointerException();
-		boolean selectionMode = this.selectionMode;
+		boolean selectionMode = this.editMode;
 		boolean selected = false;
 		// The checked state looks at the folder first, but the layout below looks at the recording
 		// first.
@@ -205,11 +205,11 @@ public final class RecordingAdapter extends t {
 	}
 
 	@Override
-	public void a(RecyclerView.d0 holder) {
+	public void onViewRecycled(RecyclerView.ViewHolder holder) {
 	}
 
 	@Override
-	public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// attachToRoot is false; RecyclerView adds the view itself.
 		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.item_recording, parent, false);

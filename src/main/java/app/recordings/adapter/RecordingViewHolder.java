@@ -12,7 +12,7 @@ import app.recording.list.RecordingListFragment;
 
 import com.lecty.app.R;
 
-public final class RecordingViewHolder extends RecyclerView.d0 {
+public final class RecordingViewHolder extends RecyclerView.ViewHolder {
 
 	public final TextView timestampView;
 	public final TextView dateView;
@@ -47,14 +47,14 @@ public final class RecordingViewHolder extends RecyclerView.d0 {
 
 			@Override
 			public final void onClick(View it) {
-				int position = RecordingViewHolder.this.c();
+				int position = RecordingViewHolder.this.getAdapterPosition();
 				RecordingAdapter adapter = recordingClickListener.adapter;
 				// In selection mode a tap toggles the row; otherwise the fragment gets the click.
-				if (adapter.selectionMode) {
+				if (adapter.editMode) {
 					CheckableRecordingInfo item = adapter.getItem(position);
 					adapter.toggleSelection(item);
 					// redraw the toggled row
-					adapter.a_4.a(position, 1, null);
+					adapter.notifyItemRangeChanged(position, 1, null);
 				} else {
 					RecordingAdapter.SelectionListener listener = adapter.listener;
 					CheckableRecordingInfo item = recordingClickListener.adapter.getItem(position);
@@ -66,7 +66,7 @@ public final class RecordingViewHolder extends RecyclerView.d0 {
 
 			@Override
 			public final boolean onLongClick(View it) {
-				int position = RecordingViewHolder.this.c();
+				int position = RecordingViewHolder.this.getAdapterPosition();
 				CheckableRecordingInfo recording = recordingClickListener.adapter.getItem(position);
 				RecordingAdapter.SelectionListener listener = recordingClickListener.adapter.listener;
 				((RecordingListFragment.SelectionCallbacks) listener).onRecordingLongClicked(recording);
@@ -81,7 +81,7 @@ public final class RecordingViewHolder extends RecyclerView.d0 {
 				RecordingViewHolder $receiver = RecordingViewHolder.this;
 				// Ignore changes made by bind.
 				if (!$receiver.suppressCheck) {
-					int position = $receiver.c();
+					int position = $receiver.getAdapterPosition();
 					RecordingAdapter adapter = recordingClickListener.adapter;
 					CheckableRecordingInfo item = adapter.getItem(position);
 					// No redraw is asked for here, because the box already shows the new state.

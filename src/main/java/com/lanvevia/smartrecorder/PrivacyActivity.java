@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.lecty.app.R;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class PrivacyActivity extends k_2 {
+public final class PrivacyActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package ui.subcomponents.di;
 
-import com.recorder.core.ui.recording.settings.SettingsFragment;
+import app.recording.settings.SettingsFragment;
 
 import dagger.android.AndroidInjector;
 

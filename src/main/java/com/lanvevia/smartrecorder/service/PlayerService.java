@@ -26,7 +26,7 @@ public final class PlayerService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The channels must exist before startForeground, since on Android 8+ a notification on a
         // missing channel makes it fail.
-        NotificationChannels.INSTANCE.createChannels(this);
+        NotificationChannels.Companion.createRecordingChannel(this);
 
         Intent notificationIntent = new Intent(this, RecordingActivity.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -26,7 +26,7 @@ public final class RecorderService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Create the channels first; on Android 8+ startForeground fails if the "Recording Info"
         // channel does not exist yet.
-        NotificationChannels.INSTANCE.createChannels(this);
+        NotificationChannels.Companion.createRecordingChannel(this);
 
         Intent notificationIntent = new Intent(this, RecordingActivity.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

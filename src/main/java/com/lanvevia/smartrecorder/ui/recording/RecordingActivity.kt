@@ -26,7 +26,7 @@ import com.google.gson.Gson
 import com.lanvevia.smartrecorder.ui.recording.comments.edit.EditCommentActivity
 import com.lanvevia.smartrecorder.ui.view.NotSwipableViewPager
 import com.lecty.app.R
-import app.smartrecorder.core.recording.interactor.RecorderInteractor
+import app.recording.session.PlayerCallback
 import app.recording.session.RecordingSession
 import recording.model.Flag
 import recording.model.Quality
@@ -35,7 +35,7 @@ import recording.model.RecordingState
 import recording.model.Track
 import app.dto.RecordingMetaDTO
 import app.mvp.base.InjectableActivity
-import app.premium.PremiumGate
+import billing.PurchaseHelper
 import app.recording.dialogs.ConfirmDeleteDialogFragment
 import app.recording.dialogs.FlagChangeListener
 import app.recording.dialogs.PlayerControls
@@ -45,7 +45,7 @@ import app.recording.dialogs.RecordingMenuDialogFragment
 import app.recording.dialogs.RecordingStopListener
 import app.recording.dialogs.RenameRecordingDialogFragment
 import app.flags.di.CommentsFragment
-import app.smartrecorder.core.util.FileSharer
+import app.review.FileOpener
 import app.review.NullChecks
 import app.smartrecorder.core.util.formattedString
 import java.io.File
@@ -54,7 +54,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
+import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import io.reactivex.Single
 import io.reactivex.Scheduler
@@ -70,7 +70,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
     private lateinit var recordingTopPanel: RecordingControls
     private lateinit var playerNavigationPanel: PlayerControls
 
-    lateinit var currentRecorderInteractor: RecorderInteractor
+    lateinit var currentRecorderInteractor: PlayerCallback
     private val disposables = CompositeDisposable()
 
     lateinit var ioScheduler: Scheduler
@@ -102,27 +102,27 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 val subfolder = intent.getStringExtra(FOLDER_NAME_EXTRA)
                 // The previous session's player and recorder are released and RELEASED is emitted
                 // before the id changes, so nothing stays bound to the old recording.
-                interactor.player.release()
                 interactor.recorder.release()
+                interactor.timer.stop()
                 interactor.stateSubject.onNext(RecordingState.RELEASED)
-                interactor.recordingId = id
-                interactor.folderName = subfolder ?: ""
+                interactor.session = id
+                interactor.subfolder = subfolder ?: ""
                 // Restore the session from its saved metadata, or start an empty one
-                interactor.duration = if (interactor.getMetaFile().exists()) {
-                    val meta = Gson().fromJson(interactor.getMetaFile().readText(), RecordingMetaDTO::class.java)
+                interactor.elapsedMs = if (interactor.getMetadataFile().exists()) {
+                    val meta = Gson().fromJson(interactor.getMetadataFile().readText(), RecordingMetaDTO::class.java)
                     interactor.sessionName = meta.name ?: ""
                     interactor.startDate = Date(meta.date)
-                    interactor.segments = meta.tracks?.map { Track(it.start, it.end, it.file) }?.toMutableList()
+                    interactor.segments = meta.tracks?.map { Track(it.time, it.date, it.trackName) }?.toMutableList()
                             ?: ArrayList()
                     // Flags are kept in a HashSet, so equal flags collapse into one. Image names
                     // in the metadata are resolved against the session dir into absolute paths.
                     interactor.flags = meta.marks?.map { mark ->
                         Flag(mark.time, Date(mark.date), mark.text,
-                                mark.image?.let { interactor.getSessionDir().resolve(it).absolutePath })
+                                mark.image?.let { interactor.getSessionDir().resolve(it).absolutePath }, null)
                     }?.toCollection(HashSet()) ?: HashSet()
                     // A HashSet has no order, so subscribers always get the flags sorted by time.
                     interactor.flagsSubject.onNext(interactor.flags.sortedBy { it.time })
-                    meta.quality?.let { interactor.recorder.setQuality(Quality.fromValue(it)) }
+                    meta.quality?.let { interactor.timer.setQuality(Quality.Companion.fromValue(it)) }
                     meta.duration
                 } else {
                     interactor.segments = ArrayList()
@@ -133,13 +133,13 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                     0L
                 }
                 interactor.getSessionDir().mkdirs()
-                interactor.player.load(interactor.getSessionDir(), interactor.segments)
+                interactor.recorder.loadTracks(interactor.getSessionDir(), interactor.segments)
                 // The metadata duration is replaced here by the value computed after the player
                 // has loaded the segments.
-                interactor.duration = interactor.calculateDuration()
+                interactor.elapsedMs = interactor.getDuration()
                 // A session that already has audio opens in PAUSED, which shows the player panel.
                 // An empty one opens in NOT_STARTED.
-                if (interactor.duration != 0L) {
+                if (interactor.elapsedMs != 0L) {
                     interactor.stateSubject.onNext(RecordingState.PAUSED)
                 } else {
                     interactor.stateSubject.onNext(RecordingState.NOT_STARTED)
@@ -149,10 +149,10 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
             // puts this extra.
             if (intent.hasExtra(QUALITY_EXTRA)) {
                 val quality = intent.getSerializableExtra(QUALITY_EXTRA) as Quality
-                (currentRecorderInteractor as RecordingSession).recorder.setQuality(quality)
+                (currentRecorderInteractor as RecordingSession).timer.setQuality(quality)
             }
             if (intent.getBooleanExtra(AUTOSTART_EXTRA, false)) {
-                currentRecorderInteractor.start()
+                currentRecorderInteractor.resume()
             }
         }
 
@@ -169,7 +169,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 })
         playerNavigationPanel = PlayerControls(findViewById(R.id.player_navigation), {
 
-            val player = (currentRecorderInteractor as RecordingSession).player
+            val player = (currentRecorderInteractor as RecordingSession).recorder
             // The speed cycles 1 → 1.5 → 2 → 0.5 → 1. Any other value resets to 1. The exact float
             // match works because these values are exact in binary.
             when (player.getSpeed()) {
@@ -187,17 +187,17 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 }
             }
         }, {
-            val player = (currentRecorderInteractor as RecordingSession).player
+            val player = (currentRecorderInteractor as RecordingSession).recorder
             // Skips back 30 000 ms (30 s). For example, 12 000 becomes -18 000, and that value is
             // passed on as is.
-            player.setProgress(player.getCurrentPosition().toInt() - 30000, false)
+            player.seekTo(player.getPosition().toInt() - 30000, false)
         }, {
-            val player = (currentRecorderInteractor as RecordingSession).player
-            player.setProgress(player.getCurrentPosition().toInt() + 30000, false)
+            val player = (currentRecorderInteractor as RecordingSession).recorder
+            player.seekTo(player.getPosition().toInt() + 30000, false)
         }, {
-            currentRecorderInteractor.pausePlayback()
+            currentRecorderInteractor.stopRecorder()
         }, {
-            (currentRecorderInteractor as RecordingSession).player.play()
+            (currentRecorderInteractor as RecordingSession).recorder.play()
         }, {
             menuClick()
         }, object : SeekBar.OnSeekBarChangeListener {
@@ -206,7 +206,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 // would feed back into setProgress and seek again.
                 if (fromUser) {
                     val recorderInteractor = (currentRecorderInteractor as RecordingSession)
-                    recorderInteractor.player.setProgress(progress, false)
+                    recorderInteractor.recorder.seekTo(progress, false)
                 }
             }
 
@@ -246,33 +246,33 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
         // All subscriptions go into disposables, which onDestroy disposes.
         disposables.addAll(currentRecorderInteractor.observeTime().observeOn(uiScheduler).subscribeOn(ioScheduler)
                 .subscribe({
-                    val duration = it.toDuration(TimeUnit.MILLISECONDS)
+                    val duration = it.toDuration(DurationUnit.MILLISECONDS)
                     recordingTopPanel.durationText.text = duration.formattedString
-                    playerNavigationPanel.durationText.text = duration.formattedString
+                    playerNavigationPanel.duration.text = duration.formattedString
                     // The seek bar works in milliseconds, with its max equal to the total
                     // duration.
-                    playerNavigationPanel.seekBar.max = duration.toInt(TimeUnit.MILLISECONDS)
-                }, NullChecks::e),
-                currentRecorderInteractor.stateSubject.observeOn(uiScheduler).subscribeOn(ioScheduler).subscribe({
+                    playerNavigationPanel.seekBar.max = duration.toInt(DurationUnit.MILLISECONDS)
+                }, NullChecks::requireThrowable),
+                currentRecorderInteractor.observeState().observeOn(uiScheduler).subscribeOn(ioScheduler).subscribe({
                     recordingTopPanel.setState(it)
                     if (it == RecordingState.PAUSED) {
-                        playerNavigationPanel.playerLayout.visibility = View.VISIBLE
+                        playerNavigationPanel.root.visibility = View.VISIBLE
                         playerNavigationPanel.showPlay()
-                    } else playerNavigationPanel.playerLayout.visibility = View.GONE
-                }, NullChecks::e),
+                    } else playerNavigationPanel.root.visibility = View.GONE
+                }, NullChecks::requireThrowable),
                 currentRecorderInteractor.observeProgress().observeOn(uiScheduler).subscribeOn(ioScheduler)
                         .subscribe({
-                            val current = it.current().toDuration(TimeUnit.MILLISECONDS)
+                            val current = it.currentTime.toDuration(DurationUnit.MILLISECONDS)
                             playerNavigationPanel.currentTime.text = current.formattedString
-                            playerNavigationPanel.seekBar.progress = current.toInt(TimeUnit.MILLISECONDS)
-                            if (it.playing) {
-                                playerNavigationPanel.playButton.visibility = View.GONE
-                                playerNavigationPanel.pauseButton.visibility = View.VISIBLE
+                            playerNavigationPanel.seekBar.progress = current.toInt(DurationUnit.MILLISECONDS)
+                            if (it.isPlaying) {
+                                playerNavigationPanel.play.visibility = View.GONE
+                                playerNavigationPanel.pause.visibility = View.VISIBLE
                             } else playerNavigationPanel.showPlay()
                             // The default locale is used, so 1.5 shows as "1.5x" or "1,5x"
                             // depending on the device.
                             playerNavigationPanel.speed.text = "${String.format("%.1f", it.speed)}x"
-                        }, NullChecks::e)
+                        }, NullChecks::requireThrowable)
         )
         mViewPager = findViewById<ViewPager>(R.id.viewpager) as NotSwipableViewPager
         val adapter = RecordingPagerAdapter(supportFragmentManager, this)
@@ -288,7 +288,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
 
     private fun startRecordingClick() {
         if (ContextCompat.checkSelfPermission(this@RecordingActivity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-            currentRecorderInteractor.start()
+            currentRecorderInteractor.resume()
         } else {
             requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), MY_PERMISSIONS_REQUEST_RECORD_AUDIO)
         }
@@ -315,8 +315,8 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
     }
 
     private fun addText() {
-        val flag = currentRecorderInteractor.addFlag()
-        startActivity(EditCommentActivity.newClearTopIntent(this, flag))
+        val flag = currentRecorderInteractor.addFlagNow()
+        startActivity(EditCommentActivity.Companion.createIntent(this, flag))
     }
 
     private fun backClick() {
@@ -443,15 +443,15 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
      */
     fun saveAndFinish() {
         val recorderInteractor = (currentRecorderInteractor as RecordingSession)
-        recorderInteractor.player.release()
         recorderInteractor.recorder.release()
+        recorderInteractor.timer.stop()
         recorderInteractor.stateSubject.onNext(RecordingState.RELEASED)
         setResult(RESULT_OK)
         finish()
     }
 
     override fun onFlagChanged(name: String, saveAfterDismiss: Boolean) {
-        (currentRecorderInteractor as RecordingSession).setCurrentSessionName(name)
+        (currentRecorderInteractor as RecordingSession).setName(name)
         if (saveAfterDismiss) {
             saveAndFinish()
         }
@@ -466,7 +466,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
      * so it can be exported.
      */
     override fun onPlay() {
-        if (PremiumGate.isPremium(this)) {
+        if (PurchaseHelper.isPremium(this)) {
             val interactor = (currentRecorderInteractor as RecordingSession)
             if (interactor.stateSubject.value == RecordingState.RECORDING) {
                 interactor.pause()
@@ -482,15 +482,15 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
             // The export runs on ioScheduler, and sharing runs on uiScheduler because it starts an
             // activity.
             disposables.addAll(sharedSingle.observeOn(uiScheduler).subscribeOn(ioScheduler).subscribe({
-                FileSharer.share(this, it)
-            }, NullChecks::e))
+                FileOpener.open(this, it)
+            }, NullChecks::requireThrowable))
         }
     }
 
     override fun onStopped() {
         val recorderInteractor = (currentRecorderInteractor as RecordingSession)
-        recorderInteractor.player.release()
         recorderInteractor.recorder.release()
+        recorderInteractor.timer.stop()
         recorderInteractor.stateSubject.onNext(RecordingState.RELEASED)
         // Player and recorder are released first so their files are closed. Then the whole session
         // dir is removed, with audio, metadata and images. saveAndFinish keeps the dir.

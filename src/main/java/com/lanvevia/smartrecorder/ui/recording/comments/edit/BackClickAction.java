@@ -6,16 +6,16 @@ import j.k.b.h_2;
 
 public final class BackClickAction extends h_2 implements a {
     public BackClickAction(Object obj) {
-        super(0, obj, EditVideoActivity.class, "backClick", "backClick()V", 0);
+        super(0, obj, EditImageActivity.class, "backClick", "backClick()V", 0);
     }
 
     /**
-     * This closes the edit screen through EditVideoActivity.finishActivity when the panel's back
+     * This closes the edit screen through EditImageActivity.finishActivity when the panel's back
      * button is used.
      */
     @Override
     public final Object a() {
-        EditVideoActivity.finishActivity((EditVideoActivity) c);
+        EditImageActivity.finishActivity((EditImageActivity) c);
         return f_2.a;
     }
 }

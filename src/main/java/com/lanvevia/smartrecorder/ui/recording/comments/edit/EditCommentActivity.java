@@ -29,7 +29,7 @@ public final class EditCommentActivity extends InjectableActivity {
 
     public static final Companion Companion = new Companion();
 
-    public PlayerCallback.Recorder currentRecorderInteractor;
+    public PlayerCallback currentRecorderInteractor;
     public EditText editText;
     public Flag flag;
 
@@ -46,7 +46,7 @@ public final class EditCommentActivity extends InjectableActivity {
         }
         this.flag = (Flag) flag;
         editText = findViewById(R.id.edit_flag_text);
-        editText.setText(this.flag.getText());
+        editText.setText(this.flag.comment);
 
         View bottomPanel = findViewById(R.id.edit_flag_bottom_panel);
         ImageView deleteButton = bottomPanel.findViewById(R.id.edit_flag_delete);
@@ -55,7 +55,7 @@ public final class EditCommentActivity extends InjectableActivity {
 
         deleteButton.setOnClickListener(view -> deleteFlagClick());
         shareButton.setOnClickListener(view -> shareClick());
-        originalTime.setText(w.a(w.a(this.flag.getOriginalTime(), TimeUnit.MILLISECONDS)));
+        originalTime.setText(w.a(w.a(this.flag.time, TimeUnit.MILLISECONDS)));
 
         ImageView backButton = findViewById(R.id.edit_flag_back);
         // The back button and the system back both save the text through replaceFlag, even when it
@@ -64,11 +64,11 @@ public final class EditCommentActivity extends InjectableActivity {
             ((RecordingSession) currentRecorderInteractor).replaceFlag(
                     this.flag,
                     new Flag(
-                            this.flag.getOriginalTime(),
-                            this.flag.getDate(),
+                            this.flag.time,
+                            this.flag.realTime,
                             editText.getText().toString(),
-                            this.flag.getLabel(),
-                            this.flag.getLocation()
+                            this.flag.imagePath,
+                            this.flag.location
                     )
             );
 
@@ -77,7 +77,7 @@ public final class EditCommentActivity extends InjectableActivity {
     }
 
     private void deleteFlagClick() {
-        ((RecordingSession) currentRecorderInteractor).deleteFlag(flag);
+        ((RecordingSession) currentRecorderInteractor).removeFlag(flag);
         // Deleting finishes without saving the edited text.
         finish();
     }
@@ -100,11 +100,11 @@ public final class EditCommentActivity extends InjectableActivity {
         ((RecordingSession) currentRecorderInteractor).replaceFlag(
                 this.flag,
                 new Flag(
-                        this.flag.getOriginalTime(),
-                        this.flag.getDate(),
+                        this.flag.time,
+                        this.flag.realTime,
                         editText.getText().toString(),
-                        this.flag.getLabel(),
-                        this.flag.getLocation()
+                        this.flag.imagePath,
+                        this.flag.location
                 )
         );
 
@@ -124,7 +124,7 @@ public final class EditCommentActivity extends InjectableActivity {
         /**
          * Stores the flag under FLAG_ARG, the key onCreate reads back with getSerializable.
          */
-        public final Intent createIntent(Context context, Flag flag) {
+        public static Intent createIntent(Context context, Flag flag) {
             Intent intent = new Intent(context, EditCommentActivity.class);
             intent.putExtra(FLAG_ARG, flag);
             return intent;

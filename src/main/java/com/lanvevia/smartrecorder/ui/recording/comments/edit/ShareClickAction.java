@@ -15,13 +15,13 @@ import java.io.File;
 
 public final class ShareClickAction extends h_2 implements a {
     public ShareClickAction(Object obj) {
-        super(0, obj, EditVideoActivity.class, "shareClick", "shareClick()V", 0);
+        super(0, obj, EditImageActivity.class, "shareClick", "shareClick()V", 0);
     }
 
     @Override
     public final Object a() {
-        EditVideoActivity eVA = (EditVideoActivity) c;
-        String path = eVA.flag.path;
+        EditImageActivity eVA = (EditImageActivity) c;
+        String path = eVA.flag.imagePath;
         // A flag without a path shares nothing.
         if (path != null) {
             Context context = eVA;

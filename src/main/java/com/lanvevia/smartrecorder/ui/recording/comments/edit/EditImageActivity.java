@@ -1,0 +1,124 @@
+package com.lanvevia.smartrecorder.ui.recording.comments.edit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lecty.app.R;
+
+import app.mvp.base.InjectableActivity;
+import app.recording.session.PlayerCallback;
+import app.recording.session.RecordingSession;
+import recording.model.Flag;
+
+import h.r.w;
+
+import j.k.b.e_2;
+import j.k.b.i_2;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+public final class EditImageActivity extends InjectableActivity {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(e_2 marker) {}
+
+        /**
+         * The flag is stored as a Serializable extra under "FLAG_ARG", the same key that onCreate
+         * reads back.
+         */
+        public static Intent createIntent(Context context, Flag flag) {
+            Intent intent;
+            i_2.c(context, "context");
+            i_2.c(flag, "flag");
+            intent = new Intent(context, EditImageActivity.class);
+            intent.putExtra("FLAG_ARG", flag);
+            return intent;
+        }
+
+    }
+
+    public PlayerCallback currentRecorderInteractor;
+    public ImageView imageView;
+    public Flag flag;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_image);
+        Object flag = null;
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            flag = extras.getSerializable("FLAG_ARG");
+        }
+        // Without a FLAG_ARG extra, the layout is shown but nothing is bound: no image, no title
+        // and no button listeners.
+        if (flag != null) {
+            this.flag = (Flag) flag;
+            View findViewById = findViewById(R.id.edit_flag_image);
+            j.k.b.i_2.b(findViewById, "findViewById(R.id.edit_flag_image)");
+            this.imageView = (ImageView) findViewById;
+            View viewFindViewById = findViewById(R.id.edit_flag_bottom_panel);
+            j.k.b.i_2.b(viewFindViewById, "findViewById(R.id.edit_flag_bottom_panel)");
+            // The back and share actions hold this activity and read its flag only when clicked,
+            // so the flag must be set before these are created.
+            j.k.a.a backAction = new BackClickAction(this);
+            j.k.a.a shareAction = new ShareClickAction(this);
+            ImageView backButton = (ImageView) viewFindViewById.findViewById(R.id.edit_flag_back);
+            TextView titleText = (TextView) viewFindViewById.findViewById(R.id.edit_flag_title);
+            backButton.setOnClickListener(v -> backAction.a());
+            ((ImageView) viewFindViewById.findViewById(R.id.edit_flag_share))
+                    .setOnClickListener(v -> shareAction.a());
+            // Title shows the flag's time, formatted as a duration
+            titleText.setText(w.a(w.a(this.flag.time, TimeUnit.MILLISECONDS)));
+            ((ImageView) findViewById(R.id.edit_flag_delete)).setOnClickListener(v -> deleteFlag(this, v));
+            String path = this.flag.imagePath;
+            if (path != null) {
+                this.imageView.setImageURI(Uri.fromFile(new File(path)));
+            }
+        }
+    }
+
+    /**
+     * BackClickAction calls this when the panel's back button is used.
+     */
+    public static final void finishActivity(EditImageActivity activity) {
+        activity.finish();
+    }
+
+    public static final void deleteFlag(EditImageActivity activity, View view) {
+        i_2.c(activity, "activity");
+        // This public field is never assigned in this class, so it must be set before the delete
+        // button is clicked.
+        PlayerCallback interactor = activity.currentRecorderInteractor;
+        if (interactor == null) {
+            j.k.b.i_2.a("currentRecorderInteractor");
+            throw null;
+        }
+        // Only RecordingSession is accepted; any other implementation assigned to the field fails
+        // this cast.
+        RecordingSession interactorImpl = (RecordingSession) interactor;
+        interactorImpl.removeFlag(activity.flag);
+        // The screen closes right after the delete, so it never keeps showing the removed flag.
+        activity.finish();
+    }
+
+    /**
+     * This getter throws rather than returning null when the interactor was never assigned.
+     */
+    public final PlayerCallback getCurrentRecorderInteractor() {
+        PlayerCallback interactor = this.currentRecorderInteractor;
+        if (interactor == null) {
+            i_2.a("currentRecorderInteractor");
+            throw null;
+        }
+        return interactor;
+    }
+}
