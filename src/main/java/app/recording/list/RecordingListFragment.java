@@ -354,7 +354,9 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       l.l.b.i_2.b("recordingAdapter");
       throw null;
     }
-    recordingAdapter1.submitList(recordings);
+    // The list lands once diffed, so the edit button follows the item count from then on.
+    recordingAdapter1.submitList(recordings, () -> editButton.setVisibility(
+        recordingAdapter1.editMode || recordingAdapter1.getItemCount() == 0 ? View.GONE : View.VISIBLE));
     boolean isEmpty = recordings == null || recordings.isEmpty();
     TextView placeholderVisibility2;
     if (isEmpty) {

@@ -27,6 +27,15 @@ public final class ShowFolderActivity extends InjectableActivity {
         }
     }
 
+    @Override
+    public void onBackPressed() {
+        // In edit mode the list takes the back press to leave it, as on the Files tab.
+        RecordingListFragment list = (RecordingListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        if (list == null || !list.handleBackPress()) {
+            super.onBackPressed();
+        }
+    }
+
     public static final class Companion {
         private Companion() {}
 
