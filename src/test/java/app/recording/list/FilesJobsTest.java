@@ -58,6 +58,7 @@ public class FilesJobsTest {
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        diffInline();
         app = RuntimeEnvironment.getApplication();
         tracks = new File(app.getFilesDir(), "tracks");
         tracks.mkdirs();
@@ -68,6 +69,17 @@ public class FilesJobsTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         PurchaseHelper.premiumUnlocked = false;
+    }
+
+    /** The lists' differ computes on the calling thread, so a list lands once the main looper idles. */
+    static void diffInline() {
+        try {
+            java.lang.reflect.Field pool = androidx.recyclerview.widget.AsyncDifferConfig.Builder.class.getDeclaredField("sDiffExecutor");
+            pool.setAccessible(true);
+            pool.set(null, (java.util.concurrent.Executor) Runnable::run);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static File recording(File parent, String id, String name, long date, long duration) throws Exception {
@@ -89,16 +101,8 @@ public class FilesJobsTest {
         return (RecordingListFragment) ((MainActivity.MainPagerAdapter) activity.mViewPager.getAdapter()).getItem(1);
     }
 
-    /** Lets the list differ's diff (on its own thread) and the results it posts land. */
+    /** Lets the list updates posted to the main thread land. */
     static void settle() {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
         ShadowLooper.idleMainLooper();
     }
 
