@@ -2,6 +2,7 @@ package com.lanvevia.smartrecorder.ui.recording.comments.edit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -81,7 +82,7 @@ public final class EditImageActivity extends InjectableActivity {
             ((ImageView) findViewById(R.id.edit_flag_delete)).setOnClickListener(v -> deleteFlag(this, v));
             String path = this.flag.imagePath;
             if (path != null) {
-                this.imageView.setImageURI(Uri.fromFile(new File(path)));
+                this.imageView.setImageBitmap(BitmapFactory.decodeFile(path));
             }
         }
     }
