@@ -107,6 +107,8 @@ public class FlagJobsTest {
 
     @After
     public void tearDown() {
+        // FileProvider keeps the first test's folders in a static cache
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
