@@ -5,15 +5,13 @@ import androidx.fragment.app.Fragment;
 import app.flags.di.CommentsFragment;
 import recording.model.Flag;
 
-import com.lanvevia.smartrecorder.ui.recording.comments.edit.EditCommentActivity;
-
 import androidx.fragment.app.FragmentActivity;
 
 import l.l.b.i_2;
 
 /**
  * Turns a row position into its Flag and passes it to the fragment behind the adapter's listener.
- * The casts require that listener to be CommentsFragment$FlagListener.
+ * The casts require that listener to be CommentsFragment.FlagListener.
  */
 public final class FlagActions implements FlagViewHolder.FlagViewHolderActions {
 
@@ -25,9 +23,8 @@ public final class FlagActions implements FlagViewHolder.FlagViewHolderActions {
     Flag flagItem = (Flag) FlagAdapter.getItem(flagAdapter, position);
     i_2.a(flagItem, "getItem(position)");
     Fragment fragment = ((CommentsFragment.FlagListener) clickListener).fragment;
-    EditCommentActivity.Companion companion = EditCommentActivity.Companion;
     FragmentActivity activity = fragment.getActivity();
-    // With no activity attached, this throws and no edit screen opens.
+    // With no activity attached, this throws and no flag menu opens.
     if (activity == null) {
       i_2.a();
       throw null;

@@ -3,7 +3,6 @@ package com.lanvevia.smartrecorder.ui.recording.comments.edit;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +20,6 @@ import h.r.w;
 import j.k.b.e_2;
 import j.k.b.i_2;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 public final class EditImageActivity extends InjectableActivity {
