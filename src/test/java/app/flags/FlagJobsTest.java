@@ -60,6 +60,7 @@ import app.dto.MarkDTO;
 import app.dto.RecordingMetaDTO;
 import app.dto.TrackDTO;
 import app.flags.di.CommentsFragment;
+import app.recording.list.FilesJobsTest;
 import app.recording.session.RecordingSession;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -94,6 +95,7 @@ public class FlagJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        FilesJobsTest.diffInline();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> ticks);
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -130,12 +132,9 @@ public class FlagJobsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** The list diffs new flags off the main thread: waits for it. */
-    void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
+    /** The list diffs inline (setUp), so new flags land once the main looper idles. */
+    void assertAfterIdle(BooleanSupplier done) {
+        idle();
         assertTrue(done.getAsBoolean());
     }
 
@@ -188,7 +187,7 @@ public class FlagJobsTest {
                 ((CardView) card(2, R.id.flag_card_view)).getCardBackgroundColor().getDefaultColor());
 
         activity.findViewById(R.id.recording_navigation_flag).performClick();
-        until(() -> shown().size() == 4);
+        assertAfterIdle(() -> shown().size() == 4);
         assertEquals(Arrays.asList(500L, 1000L, 1600L, 2000L), times());
     }
 
@@ -214,7 +213,7 @@ public class FlagJobsTest {
         assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
 
         menu(0, R.id.dialog_flag_delete);
-        until(() -> shown().size() == 1);
+        assertAfterIdle(() -> shown().size() == 1);
         assertEquals("b", shown().get(0).comment);
         assertFalse(image.exists());
     }
@@ -235,7 +234,7 @@ public class FlagJobsTest {
         assertEquals(image.getAbsolutePath(), ((Flag) open.getSerializableExtra("FLAG_ARG")).imagePath);
 
         card(1, R.id.flag_text).performLongClick();
-        until(() -> shown().size() == 1);
+        assertAfterIdle(() -> shown().size() == 1);
         assertEquals(1000, shown().get(0).time);
         assertFalse(metadata().contains("\"b\""));
     }
@@ -266,18 +265,18 @@ public class FlagJobsTest {
         field.setText("saved");
         edit.onBackPressed();
         assertTrue(edit.isFinishing());
-        until(() -> "saved".equals(shown().get(1).comment));
+        assertAfterIdle(() -> "saved".equals(shown().get(1).comment));
         assertTrue(metadata().contains("\"saved\""));
 
         edit = editComment(shown().get(1));
         ((EditText) edit.findViewById(R.id.edit_flag_text)).setText("again");
         edit.findViewById(R.id.edit_flag_back).performClick();
-        until(() -> "again".equals(shown().get(1).comment));
+        assertAfterIdle(() -> "again".equals(shown().get(1).comment));
 
         edit = editComment(shown().get(0));
         edit.findViewById(R.id.edit_flag_delete).performClick();
         assertTrue(edit.isFinishing());
-        until(() -> shown().size() == 1);
+        assertAfterIdle(() -> shown().size() == 1);
         assertEquals("again", shown().get(0).comment);
     }
 
@@ -304,7 +303,7 @@ public class FlagJobsTest {
         edit = Robolectric.buildActivity(EditImageActivity.class, intent).setup().get();
         edit.findViewById(R.id.edit_flag_delete).performClick();
         assertTrue(edit.isFinishing());
-        until(() -> shown().isEmpty());
+        assertAfterIdle(() -> shown().isEmpty());
         assertFalse(image.exists());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.comments_placeholder).getVisibility());
     }
@@ -352,20 +351,20 @@ public class FlagJobsTest {
         open(new MarkDTO(1000, 0, null, "a"), new MarkDTO(2000, 0, "pic.png", "b"), new MarkDTO(3000, 0, null, "c"));
         Flag first = shown().get(0);
         session().replaceFlag(first, new Flag(4000, first.realTime, "d", null, null));
-        until(() -> times().equals(Arrays.asList(2000L, 3000L, 4000L)));
+        assertAfterIdle(() -> times().equals(Arrays.asList(2000L, 3000L, 4000L)));
         RecordingMetaDTO meta = new Gson().fromJson(metadata(), RecordingMetaDTO.class);
         assertEquals(3, meta.marks.size());
         assertTrue(metadata().contains("\"d\"") && !metadata().contains("\"a\""));
 
         session().removeFlag(shown().get(0));
-        until(() -> times().equals(Arrays.asList(3000L, 4000L)));
+        assertAfterIdle(() -> times().equals(Arrays.asList(3000L, 4000L)));
         assertFalse(image.exists());
         assertFalse(metadata().contains("pic.png"));
         assertEquals(View.GONE, activity.findViewById(R.id.comments_placeholder).getVisibility());
 
         session().removeFlag(shown().get(1));
         session().removeFlag(shown().get(0));
-        until(() -> shown().isEmpty());
+        assertAfterIdle(() -> shown().isEmpty());
         assertTrue(new Gson().fromJson(metadata(), RecordingMetaDTO.class).marks.isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.comments_placeholder).getVisibility());
     }

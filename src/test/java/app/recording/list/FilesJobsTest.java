@@ -74,7 +74,7 @@ public class FilesJobsTest {
     }
 
     /** The lists' differ computes on the calling thread, so a list lands once the main looper idles. */
-    static void diffInline() {
+    public static void diffInline() {
         try {
             java.lang.reflect.Field pool = androidx.recyclerview.widget.AsyncDifferConfig.Builder.class.getDeclaredField("sDiffExecutor");
             pool.setAccessible(true);

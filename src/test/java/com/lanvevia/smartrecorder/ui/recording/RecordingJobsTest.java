@@ -20,6 +20,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.media.PlaybackParams;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -57,6 +58,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -84,7 +86,7 @@ import recording.model.RecordingState;
 
 /** Each job of the recording screen, started from MainActivity's Record tab as a user starts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingJobsTest.SpeedPlayer.class)
+@Config(shadows = {RecordingJobsTest.SpeedPlayer.class, RecordingJobsTest.SlowRecorder.class})
 public class RecordingJobsTest {
     /** Robolectric's MediaPlayer has no native playback params; a device always has them. */
     @Implements(MediaPlayer.class)
@@ -92,6 +94,19 @@ public class RecordingJobsTest {
         private PlaybackParams params = new PlaybackParams().setSpeed(1f);
         @Implementation protected PlaybackParams getPlaybackParams() { return new PlaybackParams().setSpeed(params.getSpeed()); }
         @Implementation protected void setPlaybackParams(PlaybackParams p) { params = p; }
+    }
+
+    /** A device's MediaRecorder takes time to start; Robolectric's could start in the millisecond of the last stop. */
+    @Implements(MediaRecorder.class)
+    public static class SlowRecorder extends ShadowMediaRecorder {
+        @Implementation protected void start() {
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            super.start();
+        }
     }
 
     private final TestScheduler clock = new TestScheduler();
@@ -281,8 +296,12 @@ public class RecordingJobsTest {
         assertEquals("Recording Info", notification.getChannelId());
 
         recordedFor(session, 5000);
+        long before = session.getDuration();
         tick();
-        assertTrue(text(activity, R.id.recording_duration).matches("00:0[5-9]"));
+        long after = session.getDuration();
+        String[] shown = text(activity, R.id.recording_duration).split(":");
+        long seconds = Long.parseLong(shown[0]) * 60 + Long.parseLong(shown[1]);
+        assertTrue(seconds + " s", before >= 5000 && seconds >= before / 1000 && seconds <= after / 1000);
         RecordingMetaDTO meta = metadata(session);
         assertEquals(session.getStartDate().getTime(), meta.date);
         assertEquals(Integer.valueOf(1), meta.quality);
@@ -313,9 +332,11 @@ public class RecordingJobsTest {
         RecordingActivity activity = record();
         RecordingSession session = session(activity);
         recordedFor(session, 5000);
+        long before = session.getDuration();
         activity.findViewById(R.id.recording_navigation_flag).performClick();
+        long after = session.getDuration();
         Flag now = session.getFlags().iterator().next();
-        assertTrue(now.time >= 5000 && now.time < 10000);
+        assertTrue(now.time + " ms", before >= 5000 && now.time >= before && now.time <= after);
 
         activity.findViewById(R.id.recording_navigation_text).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
