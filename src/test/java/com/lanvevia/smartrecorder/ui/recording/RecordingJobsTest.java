@@ -299,9 +299,10 @@ public class RecordingJobsTest {
         long before = session.getDuration();
         tick();
         long after = session.getDuration();
-        String[] shown = text(activity, R.id.recording_duration).split(":");
-        long seconds = Long.parseLong(shown[0]) * 60 + Long.parseLong(shown[1]);
-        assertTrue(seconds + " s", before >= 5000 && seconds >= before / 1000 && seconds <= after / 1000);
+        String shown = text(activity, R.id.recording_duration);
+        assertTrue(shown, shown.matches("\\d\\d:\\d\\d"));
+        long seconds = Long.parseLong(shown.substring(0, 2)) * 60 + Long.parseLong(shown.substring(3));
+        assertTrue(shown, before >= 5000 && seconds >= before / 1000 && seconds <= after / 1000);
         RecordingMetaDTO meta = metadata(session);
         assertEquals(session.getStartDate().getTime(), meta.date);
         assertEquals(Integer.valueOf(1), meta.quality);
