@@ -74,6 +74,7 @@ public final class PlaybackManager implements PlaybackController {
       mediaPlayer.prepare();
     } catch (Throwable th) {
       NullChecks.requireThrowable(th);
+      mediaPlayer.release();
       return null;
     }
     // when a track ends, continue with the first track that starts after it

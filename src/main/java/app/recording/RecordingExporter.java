@@ -81,13 +81,12 @@ public final class RecordingExporter implements Exporter {
           l.l.b.i_2.a((Object) createTempFile, "createTempFile");
           String zipPath = createTempFile.getAbsolutePath();
           l.l.b.i_2.a((Object) zipPath, "createTempFile.absolutePath");
-          // IO errors while zipping are caught here, and the temp file is still returned; it may
-          // hold only part of the archive.
-          try {
-            FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
-            ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
-            // listFiles returns null when folder is not a readable directory; the temp file is
-            // then returned without any zip content.
+          // An IO error while zipping deletes the unfinished zip and fails the export, so no
+          // partial archive is shared. Both streams are closed either way.
+          try (FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
+               ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream)) {
+            // listFiles returns null when folder is not a readable directory; the zip then has no
+            // entries.
             File[] listFiles = new File(absolutePath).listFiles();
             if (listFiles != null) {
               // oldest files go into the archive first
@@ -97,25 +96,27 @@ public final class RecordingExporter implements Exporter {
               int length = listFiles.length;
               for (int i = 0; i < length; i++) {
                 byte[] buffer = new byte[1024];
-                FileInputStream fileInputStream = new FileInputStream(listFiles[i]);
-                File entryFile = listFiles[i];
-                l.l.b.i_2.a((Object) entryFile, "files[i]");
-                // Entries are named by file name only, so the archive has a single flat level.
-                ZipEntry zipEntry = new ZipEntry(entryFile.getName());
-                zipOutputStream.putNextEntry(zipEntry);
-                while (true) {
-                  int read = fileInputStream.read(buffer);
-                  if (read <= 0) {
-                    break;
+                try (FileInputStream fileInputStream = new FileInputStream(listFiles[i])) {
+                  File entryFile = listFiles[i];
+                  l.l.b.i_2.a((Object) entryFile, "files[i]");
+                  // Entries are named by file name only, so the archive has a single flat level.
+                  ZipEntry zipEntry = new ZipEntry(entryFile.getName());
+                  zipOutputStream.putNextEntry(zipEntry);
+                  while (true) {
+                    int read = fileInputStream.read(buffer);
+                    if (read <= 0) {
+                      break;
+                    }
+                    zipOutputStream.write(buffer, 0, read);
                   }
-                  zipOutputStream.write(buffer, 0, read);
+                  zipOutputStream.closeEntry();
                 }
-                zipOutputStream.closeEntry();
-                fileInputStream.close();
               }
               zipOutputStream.close();
             }
-          } catch (IOException ignored) {
+          } catch (IOException e) {
+            createTempFile.delete();
+            throw e;
           }
           return createTempFile;
         }

@@ -13,8 +13,8 @@ import java.io.File;
 import recording.model.Quality;
 
 /**
- * Runs one MediaRecorder session. start, stop and forceStop lock on the class, while setQuality
- * and getElapsedTime lock on the instance.
+ * Runs one MediaRecorder session. start, stop, forceStop, setQuality and getElapsedTime all lock
+ * on the class.
  */
 public final class RecordingManager implements RecordingController {
   public final Context context;
@@ -38,7 +38,7 @@ public final class RecordingManager implements RecordingController {
       l.l.b.i_2.a("newQuality");
       throw null;
     }
-    synchronized (this) {
+    synchronized (RecordingManager.class) {
       this.quality = newQuality;
     }
   }
@@ -88,6 +88,11 @@ public final class RecordingManager implements RecordingController {
         NullChecks.requireMessage("RecordingManager::start.end");
       } catch (Throwable th) {
         NullChecks.requireThrowable(th);
+        // A recorder that failed to prepare or start is not recording, so stop would not release it.
+        if (!this.recording && this.recorder != null) {
+          this.recorder.release();
+          this.recorder = null;
+        }
         stop();
       }
     }
@@ -98,7 +103,7 @@ public final class RecordingManager implements RecordingController {
    * t+5000 this returns 5000.
    */
   public long getElapsedTime() {
-    synchronized (this) {
+    synchronized (RecordingManager.class) {
       if (this.stopTime >= this.startTime || this.startTime == 0) {
         return 0;
       }
@@ -146,10 +151,14 @@ public final class RecordingManager implements RecordingController {
         this.stopTime = System.currentTimeMillis();
         this.context.stopService(new Intent(this.context, RecorderService.class));
       } catch (Throwable th) {
-        // A second failure still resets the state, so a later start is not blocked.
+        // A second failure still releases the recorder and resets the state, so a later start is
+        // not blocked.
         NullChecks.requireThrowable(th);
         this.stopTime = System.currentTimeMillis();
         this.recording = false;
+        if (this.recorder != null) {
+          this.recorder.release();
+        }
         this.recorder = null;
       }
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,8 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -100,6 +104,27 @@ public class RecordingRulesTest {
         ((ViewGroup) dialog.getView().findViewById(R.id.quality_dialog_inner)).getChildAt(2).performClick();
         assertEquals(2, app.getSharedPreferences("app_settings", 0).getInt("quality", -1));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A microphone that another app holds: the recorder cannot prepare. */
+    @Implements(MediaRecorder.class)
+    public static class BusyRecorder extends ShadowMediaRecorder {
+        static BusyRecorder last;
+
+        @Implementation protected void prepare() {
+            last = this;
+            throw new IllegalStateException("microphone busy");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyRecorder.class)
+    public void aRecorderThatCannotStartIsReleased() {
+        RecordingManager timer = new RecordingManager(app);
+        timer.start(new File(app.getFilesDir(), "a.m4a"));
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, BusyRecorder.last.getState());
+        assertFalse(timer.recording);
+        assertEquals(0, timer.getElapsedTime());
     }
 
     private static void media(File dir, String name, int duration) {

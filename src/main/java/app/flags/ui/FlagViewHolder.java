@@ -96,6 +96,8 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
      */
     @Override
     public final boolean onLongClick(View it) {
+      // A row that is being removed or rebound has no position, and the press is dropped.
+      if (((FlagViewHolder) holder).getAdapterPosition() == RecyclerView.NO_POSITION) return true;
       switch (index) {
         case 0:
           ((FlagActions) actions)
@@ -129,6 +131,7 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
   // index tells which of the holder's views the listener is attached to
   public static final class FlagItemClickListener implements OnClickListener {
     @Override public final void onClick(View v) {
+      if (((FlagViewHolder) holder).getAdapterPosition() == RecyclerView.NO_POSITION) return;
       switch(index) {
         case 0: {
           ((FlagActions) actions).openEditComment(((FlagViewHolder) holder).getAdapterPosition());

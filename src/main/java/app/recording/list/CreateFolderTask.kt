@@ -9,10 +9,9 @@ import io.reactivex.functions.Action
 internal class CreateFolderTask(private val owner: RecordingPresenter, private val folderName: String) : Action {
 
     override fun run() {
-        // An empty name falls back to the hint text. Other names are trimmed, so a blank name
-        // becomes empty after the check.
+        // An empty or blank name falls back to the hint text. Other names are trimmed.
         var name =
-            if (folderName.length == 0) owner.context.getString(R.string.new_folder_dialog_hint)
+            if (folderName.isBlank()) owner.context.getString(R.string.new_folder_dialog_hint)
             else folderName.trim()
         var dir =
             owner.context.filesDir?.let { it.resolve("tracks")}?.let { it.resolve(name)}

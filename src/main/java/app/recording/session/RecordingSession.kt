@@ -51,6 +51,9 @@ class RecordingSession(
         return addFlag(comment = null, imageFile = file, time = time)
     }
 
+    // The 200 ms tick saves the metadata on a background thread, so flags and segments change and
+    // are saved only under the session's lock.
+    @Synchronized
     fun addFlag(
         comment: String? = null,
         imageFile: File? = null,
@@ -94,6 +97,7 @@ class RecordingSession(
         return context.filesDir.resolve("tracks" + subfolder + "🔴" + session.rawId)
     }
 
+    @Synchronized
     private fun saveMetadata() {
         // Once the session is released, metadata is no longer written.
         if (stateSubject.value == RecordingState.RELEASED) {
@@ -129,6 +133,7 @@ class RecordingSession(
         saveMetadata()
     }
 
+    @Synchronized
     override fun replaceFlag(flag: Flag, newFlag: Flag) {
         flags.remove(flag)
         flags.add(newFlag)
@@ -136,6 +141,7 @@ class RecordingSession(
         saveMetadata()
     }
 
+    @Synchronized
     override fun removeFlag(flag: Flag) {
         flags.remove(flag)
         // The flag's image file is deleted along with the flag.
@@ -228,6 +234,7 @@ class RecordingSession(
         elapsedMs = getPosition()
     }
 
+    @Synchronized
     override fun resume() {
         stopRecorder()
         stateSubject.onNext(RecordingState.RECORDING)

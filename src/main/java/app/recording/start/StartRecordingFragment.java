@@ -48,6 +48,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
     public Quality              quality = Quality.LOW;
 
     public PlayerCallback   currentRecoInteractor;
+    public ObjectAnimator       pulse;
 
     /* Lifecycle -------------------------------------------------------------- */
 
@@ -87,11 +88,12 @@ public final class StartRecordingFragment extends InjectableFragment implements 
                 PropertyValuesHolder.ofFloat("scaleX", 1.05f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.05f));
         animator.setDuration(900);
-        // -1 is ValueAnimator.INFINITE: the pulse runs until the animator is cancelled, swinging
-        // between normal size and 1.05 every 900 ms.
+        // -1 is ValueAnimator.INFINITE: the pulse runs until onPause cancels it, swinging between
+        // normal size and 1.05 every 900 ms.
         animator.setRepeatCount(-1);
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.start();
+        pulse = animator;
 
         // A null state from the session counts as NOT_STARTED, so this fragment opens the
         // recording screen only for a session that has started and is not RELEASED.
@@ -101,6 +103,14 @@ public final class StartRecordingFragment extends InjectableFragment implements 
         boolean recordingStarted = recordingState != RecordingState.RELEASED && recordingState != RecordingState.NOT_STARTED;
         if (recordingStarted)
             getActivity().startActivityForResult(new Intent(getContext(), RecordingActivity.class), 1000);
+    }
+
+    @Override
+    public void
+    onPause()
+    {
+        super.onPause();
+        pulse.cancel();
     }
 
     @Override

@@ -48,6 +48,8 @@ public final class RecordingViewHolder extends RecyclerView.ViewHolder {
 			@Override
 			public final void onClick(View it) {
 				int position = RecordingViewHolder.this.getAdapterPosition();
+				// A row that is being removed or rebound has no position, and the tap is dropped.
+				if (position == RecyclerView.NO_POSITION) return;
 				RecordingAdapter adapter = recordingClickListener.adapter;
 				// In selection mode a tap toggles the row; otherwise the fragment gets the click.
 				if (adapter.editMode) {
@@ -67,6 +69,7 @@ public final class RecordingViewHolder extends RecyclerView.ViewHolder {
 			@Override
 			public final boolean onLongClick(View it) {
 				int position = RecordingViewHolder.this.getAdapterPosition();
+				if (position == RecyclerView.NO_POSITION) return true;
 				CheckableRecordingInfo recording = recordingClickListener.adapter.getItem(position);
 				RecordingAdapter.SelectionListener listener = recordingClickListener.adapter.listener;
 				((RecordingListFragment.SelectionCallbacks) listener).onRecordingLongClicked(recording);

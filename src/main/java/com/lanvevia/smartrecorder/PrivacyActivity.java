@@ -25,7 +25,12 @@ public final class PrivacyActivity extends AppCompatActivity {
             // Rethrow the original exception unchanged instead of wrapping it
             throw sneakyThrow(exception);
         }
-        byte[] privacyBts = e.t.a.a(new BufferedInputStream(in));
+        byte[] privacyBts;
+        try (InputStream stream = new BufferedInputStream(in)) {
+            privacyBts = e.t.a.a(stream);
+        } catch (IOException exception) {
+            throw sneakyThrow(exception);
+        }
         String privacy = new String(privacyBts, j.o.a.a);
         ((TextView) findViewById(R.id.third_party_code_text)).setText(privacy);
         // The back button behaves exactly like the system back key.

@@ -288,6 +288,12 @@ public class FilesJobsTest {
         File[] zips = app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS).listFiles();
         assertEquals(1, zips.length);
         assertTrue(zips[0].getName().endsWith(".zip") && zips[0].length() > 0);
+
+        // an entry that cannot be read fails the export: nothing is shared and no partial zip stays
+        new File(tracks, RED + "e1/unreadable").mkdir();
+        longPressMenu(list, 0, R.id.dialog_recording_export);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS).list().length);
     }
 
     @Test
@@ -309,6 +315,7 @@ public class FilesJobsTest {
     public void menuDeletesRecordingAfterConfirm() throws Exception {
         recording(tracks, "d1", "Gone", 1000, 1000);
         RecordingListFragment list = files();
+        View leaving = row(list, 0);
         longPressMenu(list, 0, R.id.dialog_recording_delete);
         DialogFragment confirm = dialog(list, "CONFIRM_DELETE_DIALOG");
         assertEquals(app.getString(R.string.confirm_delete_one_dialog_title), shown(confirm, androidx.appcompat.R.id.alertTitle));
@@ -317,6 +324,10 @@ public class FilesJobsTest {
         assertFalse(new File(tracks, RED + "d1").exists());
         assertEquals(View.VISIBLE, list.placeHolder.getVisibility());
         assertEquals(View.GONE, list.editButton.getVisibility());
+        // taps on the row while it leaves the list do nothing
+        leaving.performClick();
+        leaving.performLongClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

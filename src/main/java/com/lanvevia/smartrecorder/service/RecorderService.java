@@ -30,9 +30,10 @@ public final class RecorderService extends Service {
 
         Intent notificationIntent = new Intent(this, RecordingActivity.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        PendingIntent.getActivity(this, 0, notificationIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
         Notification notification = new NotificationCompat.Builder(this, "Recording Info")
                 .setSmallIcon(R.drawable.lecty_not)
+                .setContentIntent(pendingIntent)
                 .build();
 
         // The notification id must be non-zero; PlayerService uses the same id 1.

@@ -384,7 +384,9 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && requestCode == GALLERY_RESULT_CODE) {
             if (data != null) {
-                val photoBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(data.data as Uri))
+                // Content that does not decode as an image adds no flag.
+                val photoBitmap = contentResolver.openInputStream(data.data as Uri).use { BitmapFactory.decodeStream(it) }
+                        ?: return
 
                 // Names resolve to the second, so two images picked within the same second share
                 // this file.
@@ -393,7 +395,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 val imageTmpFile = File(filesDir, "JPEG_${timeStamp}" + ".jpg")
                 // At quality 100 the picked image is re-encoded as JPEG into app-private storage
                 // before it becomes a flag.
-                photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(imageTmpFile))
+                FileOutputStream(imageTmpFile).use { photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
                 (currentRecorderInteractor as RecordingSession).addImageFlag(imageTmpFile, position)
                 photoBitmap.recycle()

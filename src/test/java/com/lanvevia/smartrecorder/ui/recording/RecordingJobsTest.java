@@ -56,6 +56,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -372,6 +373,11 @@ public class RecordingJobsTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // a device's decoder finds no image in other content; Robolectric's makes one of any bytes unless told
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File notAnImage = new File(app.getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(notAnImage.toPath(), "text".getBytes());
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAnImage)));
 
         assertEquals(4, session.getFlags().size());
         List<String> images = new ArrayList<>();
