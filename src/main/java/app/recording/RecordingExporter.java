@@ -112,7 +112,6 @@ public final class RecordingExporter implements Exporter {
                   zipOutputStream.closeEntry();
                 }
               }
-              zipOutputStream.close();
             }
           } catch (IOException e) {
             createTempFile.delete();

@@ -18,17 +18,11 @@ public final class PrivacyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third_party_code);
-        InputStream in;
-        try {
-            in = getAssets().open("PRIVACY.TXT");
+        byte[] privacyBts;
+        try (InputStream in = new BufferedInputStream(getAssets().open("PRIVACY.TXT"))) {
+            privacyBts = e.t.a.a(in);
         } catch (IOException exception) {
             // Rethrow the original exception unchanged instead of wrapping it
-            throw sneakyThrow(exception);
-        }
-        byte[] privacyBts;
-        try (InputStream stream = new BufferedInputStream(in)) {
-            privacyBts = e.t.a.a(stream);
-        } catch (IOException exception) {
             throw sneakyThrow(exception);
         }
         String privacy = new String(privacyBts, j.o.a.a);
