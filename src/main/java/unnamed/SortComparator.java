@@ -5,7 +5,8 @@ import h.r.w;
 import java.io.File;
 import java.util.Comparator;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import recording.model.RecordingInfo;
 
 public final class SortComparator<T> implements Comparator<T> {
@@ -22,10 +23,10 @@ public final class SortComparator<T> implements Comparator<T> {
                 // Kind 0 expects File elements, so any other type fails here with
                 // ClassCastException.
                 File file = (File) t;
-                i_2.a(file, "it");
+                Intrinsics.checkExpressionValueIsNotNull(file, "it");
                 String name = file.getName();
                 File file2 = (File) t2;
-                i_2.a(file2, "it");
+                Intrinsics.checkExpressionValueIsNotNull(file2, "it");
                 return w.a((Comparable) name, (Comparable) file2.getName());
             case 1:
                 // Newest first: the second argument is compared against the first.

@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSchedulersModule {
     /**
@@ -12,7 +12,7 @@ public final class AppSchedulersModule {
      */
     public final Scheduler ioScheduler() {
         Scheduler scheduler = Schedulers.io();
-        i_2.a(scheduler, "Schedulers.io()");
+        Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.io()");
         return scheduler;
     }
 
@@ -22,7 +22,7 @@ public final class AppSchedulersModule {
      */
     public final Scheduler mainThreadScheduler() {
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        i_2.a(scheduler, "AndroidSchedulers.mainThread()");
+        Intrinsics.checkExpressionValueIsNotNull(scheduler, "AndroidSchedulers.mainThread()");
         return scheduler;
     }
 }

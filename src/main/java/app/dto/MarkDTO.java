@@ -2,8 +2,9 @@ package app.dto;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.StringUtil;
-import l.l.b.i_2;
 
 /**
  * Value type: equals and hashCode use the same four fields, so equal marks always hash alike.
@@ -19,7 +20,7 @@ public final class MarkDTO implements Serializable {
         if (this != obj) {
             if (obj instanceof MarkDTO) {
                 MarkDTO markDTO = (MarkDTO) obj;
-                if ((this.time == markDTO.time) && (this.date == markDTO.date) && i_2.a((Object) this.image, (Object) markDTO.image) && i_2.a((Object) this.text, (Object) markDTO.text)) {
+                if ((this.time == markDTO.time) && (this.date == markDTO.date) && Intrinsics.areEqual(this.image, markDTO.image) && Intrinsics.areEqual(this.text, markDTO.text)) {
                     return true;
                 }
             }

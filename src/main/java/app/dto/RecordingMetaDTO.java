@@ -3,8 +3,9 @@ package app.dto;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.StringUtil;
-import l.l.b.i_2;
 
 /**
  * Equality and hash cover all six fields, both lists included, so two metas match only if their
@@ -33,9 +34,9 @@ public final class RecordingMetaDTO implements Serializable {
         if (this != obj) {
             if (obj instanceof RecordingMetaDTO) {
                 RecordingMetaDTO recordingMetaDTO = (RecordingMetaDTO) obj;
-                if (i_2.a((Object) this.name, (Object) recordingMetaDTO.name)) {
+                if (Intrinsics.areEqual(this.name, recordingMetaDTO.name)) {
                     if (this.date == recordingMetaDTO.date) {
-                        if ((this.duration == recordingMetaDTO.duration) && i_2.a(this.quality, recordingMetaDTO.quality) && i_2.a(this.tracks, recordingMetaDTO.tracks) && i_2.a(this.marks, recordingMetaDTO.marks)) {
+                        if ((this.duration == recordingMetaDTO.duration) && Intrinsics.areEqual(this.quality, recordingMetaDTO.quality) && Intrinsics.areEqual(this.tracks, recordingMetaDTO.tracks) && Intrinsics.areEqual(this.marks, recordingMetaDTO.marks)) {
                             return true;
                         }
                     }

@@ -2,8 +2,9 @@ package app.dto;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.StringUtil;
-import l.l.b.i_2;
 
 public final class TrackDTO implements Serializable {
     public final long date;
@@ -16,7 +17,7 @@ public final class TrackDTO implements Serializable {
         if (this != obj) {
             if (obj instanceof TrackDTO) {
                 TrackDTO trackDTO = (TrackDTO) obj;
-                if ((this.time == trackDTO.time) && (this.date == trackDTO.date) && i_2.a((Object) this.trackName, (Object) trackDTO.trackName)) {
+                if ((this.time == trackDTO.time) && (this.date == trackDTO.date) && Intrinsics.areEqual(this.trackName, trackDTO.trackName)) {
                     return true;
                 }
             }
@@ -54,7 +55,7 @@ public final class TrackDTO implements Serializable {
      */
     public TrackDTO(long time, long date, String trackName2) {
         if (trackName2 == null) {
-            i_2.a("TRACK_NAME");
+            Intrinsics.checkNotNullParameter(trackName2, "TRACK_NAME");
             throw null;
         }
         this.time = time;

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.os.Build;
 
 import l.l.b.e;
-import l.l.b.i_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationChannels {
     public static final Companion Companion = new Companion(null);
@@ -21,7 +22,7 @@ public final class NotificationChannels {
             // A null context stops here: the throw null ends the call even if the line above
             // returns.
             if (context == null) {
-                i_2.a("context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             }
             if (Build.VERSION.SDK_INT >= 26) {
@@ -32,7 +33,7 @@ public final class NotificationChannels {
                 if (systemService != null) {
                     ((NotificationManager)systemService).createNotificationChannel(mChannel);
                 } else {
-                    i_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.review.NullChecks;
 
 import com.lanvevia.smartrecorder.service.PlayerService;
@@ -36,7 +38,7 @@ public final class PlaybackManager implements PlaybackController {
 
   public PlaybackManager(Context context) {
     if (context == null) {
-      l.l.b.i_2.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     this.context = context;
@@ -49,7 +51,7 @@ public final class PlaybackManager implements PlaybackController {
 
   public void addTrack(File file, Track track) {
     if (file == null) {
-      l.l.b.i_2.a("rootDirectory");
+      Intrinsics.checkNotNullParameter(file, "rootDirectory");
       throw null;
     } else if (track != null) {
       synchronized (this) {
@@ -59,7 +61,7 @@ public final class PlaybackManager implements PlaybackController {
         }
       }
     } else {
-      l.l.b.i_2.a("track");
+      Intrinsics.checkNotNullParameter(track, "track");
       throw null;
     }
   }
@@ -96,7 +98,7 @@ public final class PlaybackManager implements PlaybackController {
             Map.Entry<Long, MediaPlayer> next = it.next();
             long longValue = ((Number) next.getKey()).longValue();
             if (longValue > trackTime) {
-              l.l.b.i_2.a((Object) next, "entry");
+              Intrinsics.checkExpressionValueIsNotNull(next, "entry");
               found = true;
               playbackManager.playFrom(next, 0, true);
               break;
@@ -120,7 +122,7 @@ public final class PlaybackManager implements PlaybackController {
     long duration;
     synchronized (this) {
       Iterable<Map.Entry<Long, MediaPlayer>> entries = this.players.entrySet();
-      l.l.b.i_2.a((Object) entries, "players.entries");
+      Intrinsics.checkExpressionValueIsNotNull(entries, "players.entries");
       Object last = null;
       // A LinkedHashMap entry set is not a List, so the else branch finds the last entry by
       // walking every entry.
@@ -158,7 +160,7 @@ public final class PlaybackManager implements PlaybackController {
 
   public void loadTracks(File file, List<Track> list) {
     if (file == null) {
-      l.l.b.i_2.a("rootDirectory");
+      Intrinsics.checkNotNullParameter(file, "rootDirectory");
       throw null;
     } else if (list != null) {
       synchronized (this) {
@@ -170,7 +172,7 @@ public final class PlaybackManager implements PlaybackController {
         }
       }
     } else {
-      l.l.b.i_2.a("tracks");
+      Intrinsics.checkNotNullParameter(list, "tracks");
       throw null;
     }
   }
@@ -261,14 +263,14 @@ public final class PlaybackManager implements PlaybackController {
           return;
         }
         Set<Map.Entry<Long, MediaPlayer>> entrySet = this.players.entrySet();
-        l.l.b.i_2.a((Object) entrySet, "players.entries");
+        Intrinsics.checkExpressionValueIsNotNull(entrySet, "players.entries");
         if (entrySet.isEmpty()) {
           return;
         }
         Set<Map.Entry<Long, MediaPlayer>> entries = this.players.entrySet();
-        l.l.b.i_2.a((Object) entries, "players.entries");
+        Intrinsics.checkExpressionValueIsNotNull(entries, "players.entries");
         Map.Entry<Long, MediaPlayer> firstEntry = (Map.Entry<Long, MediaPlayer>) l.i.c_2.a((Iterable) entries);
-        l.l.b.i_2.a((Object) firstEntry, "players.entries.first()");
+        Intrinsics.checkExpressionValueIsNotNull(firstEntry, "players.entries.first()");
         playFrom(firstEntry, 0, true);
       } catch (IllegalStateException e) {
         NullChecks.requireThrowable(e);

@@ -20,6 +20,8 @@ import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import recording.model.Flag;
 import recording.model.GeoLocation;
 import recording.model.Track;
@@ -29,7 +31,7 @@ public final class RecordingExporter implements Exporter {
 
   public RecordingExporter(Context context) {
     if (context == null) {
-      l.l.b.i_2.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     this.context = context;
@@ -41,13 +43,13 @@ public final class RecordingExporter implements Exporter {
    */
   public Single<File> exportArchive(final Date date, final HashSet<Flag> flags, final List<Track> tracks, final File folder) {
     if (date == null) {
-      l.l.b.i_2.a("date");
+      Intrinsics.checkNotNullParameter(date, "date");
       throw null;
     } else if (flags == null) {
-      l.l.b.i_2.a("flags");
+      Intrinsics.checkNotNullParameter(flags, "flags");
       throw null;
     } else if (tracks == null) {
-      l.l.b.i_2.a("tracks");
+      Intrinsics.checkNotNullParameter(tracks, "tracks");
       throw null;
     } else if (folder != null) {
       Single<File> single = Single.fromCallable(new Callable<File>() {
@@ -57,7 +59,7 @@ public final class RecordingExporter implements Exporter {
           // be created then.
           File externalFilesDir = RecordingExporter.this.context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
           if (externalFilesDir == null) {
-            l.l.b.i_2.a();
+            Intrinsics.throwNpe();
             throw null;
           }
           StringBuilder prefix = new StringBuilder("rec_");
@@ -72,15 +74,15 @@ public final class RecordingExporter implements Exporter {
           String tagLines = l.i.c_2.a(l.i.c_2.a(l.i.c_2.b(flags), new RecordingTimeComparator()), "\n", "\n\nTags:\n", null, 0, null, new TagLineFormatter(RecordingExporter.this), 28);
           File tagsFile = l.k.h_2.a(folder, "tags.txt");
           String str = trackLines + tagLines;
-          l.l.b.i_2.a((Object) str, "sb.toString()");
+          Intrinsics.checkExpressionValueIsNotNull(str, "sb.toString()");
           // tags.txt is written into folder before the folder is listed, so it ends up inside the
           // archive with the recordings.
           l.k.h_2.a(tagsFile, str, null, 2);
           String absolutePath = folder.getAbsolutePath();
-          l.l.b.i_2.a((Object) absolutePath, "folder.absolutePath");
-          l.l.b.i_2.a((Object) createTempFile, "createTempFile");
+          Intrinsics.checkExpressionValueIsNotNull(absolutePath, "folder.absolutePath");
+          Intrinsics.checkExpressionValueIsNotNull(createTempFile, "createTempFile");
           String zipPath = createTempFile.getAbsolutePath();
-          l.l.b.i_2.a((Object) zipPath, "createTempFile.absolutePath");
+          Intrinsics.checkExpressionValueIsNotNull(zipPath, "createTempFile.absolutePath");
           // An IO error while zipping deletes the unfinished zip and fails the export, so no
           // partial archive is shared. Both streams are closed either way.
           try (FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
@@ -98,7 +100,7 @@ public final class RecordingExporter implements Exporter {
                 byte[] buffer = new byte[1024];
                 try (FileInputStream fileInputStream = new FileInputStream(listFiles[i])) {
                   File entryFile = listFiles[i];
-                  l.l.b.i_2.a((Object) entryFile, "files[i]");
+                  Intrinsics.checkExpressionValueIsNotNull(entryFile, "files[i]");
                   // Entries are named by file name only, so the archive has a single flat level.
                   ZipEntry zipEntry = new ZipEntry(entryFile.getName());
                   zipOutputStream.putNextEntry(zipEntry);
@@ -120,10 +122,10 @@ public final class RecordingExporter implements Exporter {
           return createTempFile;
         }
       });
-      l.l.b.i_2.a((Object) single, "Single.fromCallable {\n  \u2026 createTempFile\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026 createTempFile\n        }");
       return single;
     } else {
-      l.l.b.i_2.a("folder");
+      Intrinsics.checkNotNullParameter(folder, "folder");
       throw null;
     }
   }

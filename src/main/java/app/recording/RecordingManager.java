@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.review.NullChecks;
 
 import com.lanvevia.smartrecorder.service.RecorderService;
@@ -26,7 +28,7 @@ public final class RecordingManager implements RecordingController {
 
   public RecordingManager(Context context) {
     if (context == null) {
-      l.l.b.i_2.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     this.context = context;
@@ -35,7 +37,7 @@ public final class RecordingManager implements RecordingController {
 
   public void setQuality(Quality newQuality) {
     if (newQuality == null) {
-      l.l.b.i_2.a("newQuality");
+      Intrinsics.checkNotNullParameter(newQuality, "newQuality");
       throw null;
     }
     synchronized (RecordingManager.class) {
@@ -45,7 +47,7 @@ public final class RecordingManager implements RecordingController {
 
   public void start(File file) {
     if (file == null) {
-      l.l.b.i_2.a("file");
+      Intrinsics.checkNotNullParameter(file, "file");
       throw null;
     }
     // Locking on the class makes start and stop calls from every instance run one at a time.

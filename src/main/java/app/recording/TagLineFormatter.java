@@ -1,5 +1,7 @@
 package app.recording;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import recording.model.Flag;
 
 public final class TagLineFormatter extends l.l.b.j_2 implements l.l.a.b {
@@ -17,7 +19,7 @@ public final class TagLineFormatter extends l.l.b.j_2 implements l.l.a.b {
   @Override public Object a(Object obj) {
     Flag flag = (Flag) obj;
     if (flag == null) {
-      l.l.b.i_2.a("it");
+      Intrinsics.checkNotNullParameter(flag, "it");
       throw null;
     }
     return flag.realTime + " -- " + this.exporter.describeRecording(flag);

@@ -2,6 +2,8 @@ package app.recording;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import recording.model.Track;
 
 public final class TrackLabelFormatter extends l.l.b.j_2 implements l.l.a.b {
@@ -18,7 +20,7 @@ public final class TrackLabelFormatter extends l.l.b.j_2 implements l.l.a.b {
   @Override public Object a(Object obj) {
     Track track = (Track) obj;
     if (track == null) {
-      l.l.b.i_2.a("it");
+      Intrinsics.checkNotNullParameter(track, "it");
       throw null;
     }
     return new Date(track.realTime) + " -- " + track.fileName;

@@ -1,6 +1,6 @@
 package app.review;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
     public static final NullChecks INSTANCE = new NullChecks();
@@ -13,7 +13,7 @@ public final class NullChecks {
         if (message != null) {
             return;
         }
-        i_2.a("message");
+        Intrinsics.checkNotNullParameter(message, "message");
         throw null;
     }
 
@@ -24,7 +24,7 @@ public final class NullChecks {
         if (throwable != null) {
             return;
         }
-        i_2.a("throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.play.core.review.ReviewManager;
 
 import h.r.w;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for a review-info task. A null task throws; otherwise the review flow starts
@@ -21,11 +21,11 @@ public final class ReviewFlowCallback<ResultT> implements OnCompleteListener<Rev
 
     public final void onComplete(Task<ReviewInfo> task) {
         if (task == null) {
-            i_2.a("task");
+            Intrinsics.checkNotNullParameter(task, "task");
             throw null;
         } else if (task.isSuccessful()) {
             Object result = task.getResult();
-            i_2.a(result, "task.result");
+            Intrinsics.checkExpressionValueIsNotNull(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             // The current time is handed to w.a before the flow launches, so it is passed even
             // when the launch call throws.

@@ -5,7 +5,8 @@ import h.r.w;
 import java.util.concurrent.TimeUnit;
 
 import l.l.b.f;
-import l.l.b.i_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a implements Comparable<a> {
     public static final double a(double value, TimeUnit unit) {
@@ -14,7 +15,7 @@ public final class a implements Comparable<a> {
         }
         // A null unit never returns normally, because throw null raises NullPointerException even
         // if the preceding call returns.
-        i_2.a("unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         throw null;
     }
 
@@ -24,7 +25,7 @@ public final class a implements Comparable<a> {
             // turns NaN into 0.
             return (int) a(value, unit);
         }
-        i_2.a("unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         throw null;
     }
 

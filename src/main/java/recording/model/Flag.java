@@ -3,7 +3,7 @@ package recording.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class Flag implements Serializable {
@@ -26,7 +26,7 @@ class Flag implements Serializable {
         if (this != p1) {
             if (p1 instanceof Flag) {
                 final Flag flag = (Flag) p1;
-                if (time == flag.time && i_2.a(realTime, flag.realTime) && i_2.a((Object) comment, (Object) flag.comment) && i_2.a((Object) imagePath, (Object) flag.imagePath) && i_2.a(location, flag.location)) {
+                if (time == flag.time && Intrinsics.areEqual(realTime, flag.realTime) && Intrinsics.areEqual(comment, flag.comment) && Intrinsics.areEqual(imagePath, flag.imagePath) && Intrinsics.areEqual(location, flag.location)) {
                     return true;
                 }
             }
@@ -50,7 +50,7 @@ class Flag implements Serializable {
     public
     Flag(long time, Date realTime, String comment, String imagePath, GeoLocation location) {
         if (realTime == null) {
-            i_2.a("realTime");
+            Intrinsics.checkNotNullParameter(realTime, "realTime");
             throw null;
         }
         this.time = time;

@@ -3,7 +3,7 @@ package recording.model;
 import java.io.Serializable;
 import java.util.UUID;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class RecordingId implements Serializable {
@@ -22,7 +22,7 @@ class RecordingId implements Serializable {
         if (this != p1) {
             if (p1 instanceof RecordingId) {
                 final recording.model.RecordingId id = (recording.model.RecordingId) p1;
-                if (i_2.a((Object) this.rawId, (Object) id.rawId)) {
+                if (Intrinsics.areEqual(this.rawId, id.rawId)) {
                     return true;
                 }
                 return false;
@@ -48,7 +48,7 @@ class RecordingId implements Serializable {
     public
     RecordingId(String rawId) {
         if (rawId == null) {
-            i_2.a("rawId");
+            Intrinsics.checkNotNullParameter(rawId, "rawId");
             throw null;
         }
         this.rawId = rawId;
@@ -66,7 +66,7 @@ class RecordingId implements Serializable {
 
         public final recording.model.RecordingId create() {
             final String uuid = UUID.randomUUID().toString();
-            i_2.a(uuid, "UUID.randomUUID().toString()");
+            Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
             return new recording.model.RecordingId(uuid);
         }
 

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.Date;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class RecordingInfo implements Serializable {
@@ -28,7 +28,7 @@ class RecordingInfo implements Serializable {
         if (this != p1) {
             if ((p1 instanceof RecordingInfo)) {
                 final RecordingInfo mInfo = (RecordingInfo) p1;
-                if (i_2.a((Object) name, (Object) mInfo.name) && i_2.a(quality, mInfo.quality) && i_2.a(recordingId, mInfo.recordingId) && i_2.a(date, mInfo.date) && duration == mInfo.duration && i_2.a(path, mInfo.path)) {
+                if (Intrinsics.areEqual(name, mInfo.name) && Intrinsics.areEqual(quality, mInfo.quality) && Intrinsics.areEqual(recordingId, mInfo.recordingId) && Intrinsics.areEqual(date, mInfo.date) && duration == mInfo.duration && Intrinsics.areEqual(path, mInfo.path)) {
                     return true;
                 }
             }
@@ -53,23 +53,23 @@ class RecordingInfo implements Serializable {
     public
     RecordingInfo(String name, Quality quality, RecordingId recordingId, Date date, long duration, File path) {
         if (name == null) {
-            i_2.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (quality == null) {
-            i_2.a("quality");
+            Intrinsics.checkNotNullParameter(quality, "quality");
             throw null;
         }
         if (recordingId == null) {
-            i_2.a("recordingId");
+            Intrinsics.checkNotNullParameter(recordingId, "recordingId");
             throw null;
         }
         if (date == null) {
-            i_2.a("date");
+            Intrinsics.checkNotNullParameter(date, "date");
             throw null;
         }
         if (path == null) {
-            i_2.a("path");
+            Intrinsics.checkNotNullParameter(path, "path");
             throw null;
         }
         this.name = name;

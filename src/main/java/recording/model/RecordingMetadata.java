@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class RecordingMetadata {
@@ -28,7 +28,7 @@ class RecordingMetadata {
         if (this != p1) {
             if ((p1 instanceof RecordingMetadata)) {
                 final RecordingMetadata mData = (RecordingMetadata) p1;
-                if (i_2.a(file, mData.file) && i_2.a((Object) name, (Object) mData.name) && i_2.a(recordingDate, mData.recordingDate) && i_2.a(tracks, mData.tracks) && i_2.a(flags, mData.flags)) {
+                if (Intrinsics.areEqual(file, mData.file) && Intrinsics.areEqual(name, mData.name) && Intrinsics.areEqual(recordingDate, mData.recordingDate) && Intrinsics.areEqual(tracks, mData.tracks) && Intrinsics.areEqual(flags, mData.flags)) {
                     return true;
                 }
             }
@@ -51,23 +51,23 @@ class RecordingMetadata {
     public
     RecordingMetadata(File file, String name, Date recordingDate, List<Track> tracks, HashSet<Flag> flags) {
         if (file == null) {
-            i_2.a("file");
+            Intrinsics.checkNotNullParameter(file, "file");
             throw null;
         }
         if (name == null) {
-            i_2.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (recordingDate == null) {
-            i_2.a("recordingDate");
+            Intrinsics.checkNotNullParameter(recordingDate, "recordingDate");
             throw null;
         }
         if (tracks == null) {
-            i_2.a("tracks");
+            Intrinsics.checkNotNullParameter(tracks, "tracks");
             throw null;
         }
         if (flags == null) {
-            i_2.a("flags");
+            Intrinsics.checkNotNullParameter(flags, "flags");
             throw null;
         }
 

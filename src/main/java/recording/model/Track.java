@@ -2,7 +2,7 @@ package recording.model;
 
 import java.io.Serializable;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class Track implements Serializable {
@@ -23,7 +23,7 @@ class Track implements Serializable {
         if (this != p1) {
             if (p1 instanceof Track) {
                 final Track track = (Track) p1;
-                if (recordingTime == track.recordingTime && realTime == track.realTime && i_2.a((Object) fileName, (Object) track.fileName)) {
+                if (recordingTime == track.recordingTime && realTime == track.realTime && Intrinsics.areEqual(fileName, track.fileName)) {
                     return true;
                 }
             }
@@ -46,7 +46,7 @@ class Track implements Serializable {
     public
     Track(long recordingTime, long realTime, String fileName) {
         if (fileName == null) {
-            i_2.a("fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             throw null;
         }
         this.recordingTime = recordingTime;

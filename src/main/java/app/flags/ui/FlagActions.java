@@ -2,12 +2,12 @@ package app.flags.ui;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.flags.di.CommentsFragment;
 import recording.model.Flag;
 
 import androidx.fragment.app.FragmentActivity;
-
-import l.l.b.i_2;
 
 /**
  * Turns a row position into its Flag and passes it to the fragment behind the adapter's listener.
@@ -21,15 +21,15 @@ public final class FlagActions implements FlagViewHolder.FlagViewHolderActions {
     FlagAdapter flagAdapter = FlagActions.this.adapter;
     FlagAdapter.FlagSelectionListener clickListener = flagAdapter.clickListener;
     Flag flagItem = (Flag) FlagAdapter.getItem(flagAdapter, position);
-    i_2.a(flagItem, "getItem(position)");
+    Intrinsics.checkExpressionValueIsNotNull(flagItem, "getItem(position)");
     Fragment fragment = ((CommentsFragment.FlagListener) clickListener).fragment;
     FragmentActivity activity = fragment.getActivity();
     // With no activity attached, this throws and no flag menu opens.
     if (activity == null) {
-      i_2.a();
+      Intrinsics.throwNpe();
       throw null;
     }
-    i_2.a(activity, "activity!!");
+    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
     clickListener.onFlagClick(flagItem);
   }
 
@@ -40,7 +40,7 @@ public final class FlagActions implements FlagViewHolder.FlagViewHolderActions {
     FlagAdapter flagAdapter = FlagActions.this.adapter;
     FlagAdapter.FlagSelectionListener clickListener = flagAdapter.clickListener;
     Flag flagItem = (Flag) FlagAdapter.getItem(flagAdapter, position);
-    i_2.a(flagItem, "getItem(position)");
+    Intrinsics.checkExpressionValueIsNotNull(flagItem, "getItem(position)");
     ((CommentsFragment.FlagListener) clickListener).removeFlag(flagItem);
   }
 

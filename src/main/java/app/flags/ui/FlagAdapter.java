@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import recording.model.Flag;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -17,8 +19,6 @@ import h.r.w;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-
-import l.l.b.i_2;
 
 /**
  * Lists flags, using DIFF_CALLBACK to compare list items.
@@ -65,12 +65,12 @@ public final class FlagAdapter extends ListAdapter<Flag, RecyclerView.ViewHolder
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder == null) {
-      i_2.a("holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       throw null;
     }
     Object o = getCurrentList().get(position);
     if (o == null)  {
-      i_2.a();
+      Intrinsics.throwNpe();
       throw null;
     }
     Flag flagItem = (Flag) o;
@@ -123,7 +123,7 @@ public final class FlagAdapter extends ListAdapter<Flag, RecyclerView.ViewHolder
   @Override
   public void onViewRecycled(RecyclerView.ViewHolder holder) {
     if (holder == null) {
-      i_2.a("holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       throw null;
     }
     FlagViewHolder flagViewHolder = (FlagViewHolder) holder;
@@ -133,12 +133,12 @@ public final class FlagAdapter extends ListAdapter<Flag, RecyclerView.ViewHolder
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent == null) {
-      i_2.a("parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       throw null;
     }
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     View view = layoutInflater.inflate(R.layout.item_flag, parent, false);
-    i_2.a(view, "LayoutInflater.from(pare\u2026      false\n            )");
+    Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026      false\n            )");
     // Each created holder gets its own FlagActions bound to this adapter.
     FlagViewHolder.FlagViewHolderActions flagViewHolderActions = new FlagActions(this);
 
@@ -158,23 +158,23 @@ public final class FlagAdapter extends ListAdapter<Flag, RecyclerView.ViewHolder
             @Override
             public boolean areContentsTheSame(Flag oldItem, Flag newItem) {
               if (oldItem == null) {
-                i_2.a("oldItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 throw null;
               }
               if (newItem == null) {
-                i_2.a("newItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 throw null;
               }
-              return i_2.a(oldItem, newItem);
+              return Intrinsics.areEqual(oldItem, newItem);
             }
             @Override
             public boolean areItemsTheSame(Flag oldItem, Flag newItem) {
               if (oldItem == null) {
-                i_2.a("oldItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 throw null;
               }
               if (newItem == null) {
-                i_2.a("newItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 throw null;
               }
               return oldItem == newItem;

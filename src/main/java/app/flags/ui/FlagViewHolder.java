@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.flags.di.CommentsFragment;
 import app.flags.di.CommentsPresenter;
 import app.flags.di.CommentsPresenterImpl;
@@ -26,8 +28,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-
-import l.l.b.i_2;
 
 /**
  * Holds the views of one flag card. Views are looked up once here and reused on every rebind.
@@ -49,31 +49,31 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
     super(itemView);
 
     View findViewById = itemView.findViewById(R.id.flag_card_view);
-    i_2.a(findViewById, "itemView.findViewById(R.id.flag_card_view)");
+    Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.flag_card_view)");
     cardView = (CardView) findViewById;
     View findViewById2 = itemView.findViewById(R.id.flag_timestamp);
-    i_2.a(findViewById2, "itemView.findViewById(R.id.flag_timestamp)");
+    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.id.flag_timestamp)");
     timestampView = (TextView) findViewById2;
     View findViewById3 = itemView.findViewById(R.id.flag_timestamp_rec);
-    i_2.a(findViewById3, "itemView.findViewById(R.id.flag_timestamp_rec)");
+    Intrinsics.checkExpressionValueIsNotNull(findViewById3, "itemView.findViewById(R.id.flag_timestamp_rec)");
     recordTimestampView = (TextView) findViewById3;
     View findViewById4 = itemView.findViewById(R.id.flag_date);
-    i_2.a(findViewById4, "itemView.findViewById(R.id.flag_date)");
+    Intrinsics.checkExpressionValueIsNotNull(findViewById4, "itemView.findViewById(R.id.flag_date)");
     dateView = (TextView) findViewById4;
     View findViewById5 = itemView.findViewById(R.id.flag_text);
-    i_2.a(findViewById5, "itemView.findViewById(R.id.flag_text)");
+    Intrinsics.checkExpressionValueIsNotNull(findViewById5, "itemView.findViewById(R.id.flag_text)");
     textView = (TextView) findViewById5;
     View findViewById6 = itemView.findViewById(R.id.flag_text_placeholder);
-    i_2.a(findViewById6, "itemView.findViewById(R.id.flag_text_placeholder)");
+    Intrinsics.checkExpressionValueIsNotNull(findViewById6, "itemView.findViewById(R.id.flag_text_placeholder)");
     textPlaceholderView = (TextView) findViewById6;
     View findViewById7 = itemView.findViewById(R.id.flag_image);
-    i_2.a(findViewById7, "itemView.findViewById(R.id.flag_image)");
+    Intrinsics.checkExpressionValueIsNotNull(findViewById7, "itemView.findViewById(R.id.flag_image)");
     imageView = (ImageView) findViewById7;
     // Formats the flag's real time as 24-hour hours and minutes in the device locale, for example
     // 14:05.
     timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
     imageLoader = Glide.with(itemView.getContext());
-    i_2.a(imageLoader, "Glide.with(itemView.context)");
+    Intrinsics.checkExpressionValueIsNotNull(imageLoader, "Glide.with(itemView.context)");
 
     // The index passed to each listener selects its switch case. Clicks: placeholder 0, timestamp
     // 1, text 2, image 3. Long clicks: placeholder 0, text 1, image 2. Any other index throws when
@@ -144,14 +144,14 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
           FlagAdapter adapter = flagActions.adapter;
           FlagAdapter.FlagSelectionListener clickListener = adapter.clickListener;
           Flag flagItem = FlagAdapter.getItem(adapter, position);
-          i_2.a(flagItem, "getItem(position)");
+          Intrinsics.checkExpressionValueIsNotNull(flagItem, "getItem(position)");
           CommentsPresenter presenter =
                   CommentsFragment.presenterOf(((CommentsFragment.FlagListener) clickListener).fragment);
           long time = flagItem.time;
           PlayerCallback recorderInteractor = ((CommentsPresenterImpl) presenter).currentRecorderInteractor;
           // With no interactor set, this throws and no seek happens.
           if (recorderInteractor == null) {
-            i_2.b("currentRecorderInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("currentRecorderInteractor");
             throw null;
           }
           // jump playback to slightly before the flag's time
@@ -168,16 +168,16 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
           FlagAdapter adapter = flagActions.adapter;
           FlagAdapter.FlagSelectionListener clickListener = adapter.clickListener;
           Flag flagItem = FlagAdapter.getItem(adapter, position);
-          i_2.a(flagItem, "getItem(position)");
+          Intrinsics.checkExpressionValueIsNotNull(flagItem, "getItem(position)");
           Fragment fragment = ((CommentsFragment.FlagListener) clickListener).fragment;
           EditImageActivity.Companion companion = EditImageActivity.Companion;
           FragmentActivity activity = fragment.getActivity();
           // A fragment without an activity throws here, before any intent is built.
           if (activity == null) {
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
           }
-          i_2.a(activity, "activity!!");
+          Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
           fragment.startActivity(companion.createIntent(activity, flagItem));
           break;
         } default: {

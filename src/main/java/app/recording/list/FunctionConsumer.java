@@ -1,5 +1,7 @@
 package app.recording.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a function to a consumer. The function's result is discarded after the check.
  */
@@ -8,7 +10,7 @@ public final class FunctionConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object p1) {
-        l.l.b.i_2.a(this.function.a(p1), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.a(p1), "invoke(...)");
     }
 
     public FunctionConsumer(l.l.a.b function) {

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.recording.dialogs.FlagChangeListener;
 import app.mvp.base.MvpFragment;
 import app.mvp.base.Presentable;
@@ -91,7 +93,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     RecordingListConsumer consumer = new RecordingListConsumer<>(presenter2);
     ErrorLogger logError = new ErrorLogger(NullChecks.INSTANCE);
     Disposable disposable = recordings.subscribe(consumer, new FunctionConsumer(logError));
-    l.l.b.i_2.a(disposable, "getRecordings()\n        \u2026         }, AppLogger::e)");
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "getRecordings()\n        \u2026         }, AppLogger::e)");
     presenter2.addSubscription(disposable, UntilEvent.UNTIL_DETACHED);
   }
 
@@ -103,7 +105,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
   @Override public MvpPresenter createPresenter() {
     PresenterFactory presenterFactory1 = this.presenterFactoryInjection;
     if (presenterFactory1 == null) {
-      l.l.b.i_2.b("presenterFactoryInjection");
+      Intrinsics.throwUninitializedPropertyAccessException("presenterFactoryInjection");
       throw null;
     }
 
@@ -119,7 +121,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     PresenterFactory.checkNotNull(args, 5);
     RecordingPresenter presenterTemp =
         new RecordingPresenter(context, subscribeScheduler, observeScheduler, exporter, args);
-    l.l.b.i_2.a(presenterTemp, "presenterFactoryInjection.create(getArgs())");
+    Intrinsics.checkExpressionValueIsNotNull(presenterTemp, "presenterFactoryInjection.create(getArgs())");
     RecordingPresenter presenter2 = presenterTemp;
     return presenter2;
   }
@@ -131,7 +133,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     if (inflater == null) {
-      l.l.b.i_2.a("inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       throw null;
     }
 
@@ -139,58 +141,58 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
     View toolBar = root.findViewById(R.id.recording_list_top_panel);
 
-    l.l.b.i_2.a(toolBar, "root.findViewById(R.id.recording_list_top_panel)");
+    Intrinsics.checkExpressionValueIsNotNull(toolBar, "root.findViewById(R.id.recording_list_top_panel)");
     View title2 = root.findViewById(R.id.recording_list_title);
-    l.l.b.i_2.a(title2, "root.findViewById(R.id.recording_list_title)");
+    Intrinsics.checkExpressionValueIsNotNull(title2, "root.findViewById(R.id.recording_list_title)");
     title = (TextView) title2;
 
     View bottomPanel2 = root.findViewById(R.id.recording_list_bottom_panel);
-    l.l.b.i_2.a(bottomPanel2, "root.findViewById(R.id.r…ording_list_bottom_panel)");
+    Intrinsics.checkExpressionValueIsNotNull(bottomPanel2, "root.findViewById(R.id.r…ording_list_bottom_panel)");
     bottomPanel = bottomPanel2;
 
     View cancelButton2 = root.findViewById(R.id.recording_list_edit_cancel);
-    l.l.b.i_2.a(cancelButton2, "root.findViewById(R.id.recording_list_edit_cancel)");
+    Intrinsics.checkExpressionValueIsNotNull(cancelButton2, "root.findViewById(R.id.recording_list_edit_cancel)");
     cancelButton = cancelButton2;
 
     View editButton2 = root.findViewById(R.id.recording_button_edit);
-    l.l.b.i_2.a(editButton2, "root.findViewById(R.id.recording_button_edit)");
+    Intrinsics.checkExpressionValueIsNotNull(editButton2, "root.findViewById(R.id.recording_button_edit)");
     editButton = editButton2;
 
     View newFolderButton2 = root.findViewById(R.id.recording_button_new_folder);
-    l.l.b.i_2.a(newFolderButton2, "root.findViewById(R.id.r…ording_button_new_folder)");
+    Intrinsics.checkExpressionValueIsNotNull(newFolderButton2, "root.findViewById(R.id.r…ording_button_new_folder)");
     newFolderButton = newFolderButton2;
 
     View moveButton2 = root.findViewById(R.id.recording_list_edit_move);
-    l.l.b.i_2.a(moveButton2, "root.findViewById(R.id.recording_list_edit_move)");
+    Intrinsics.checkExpressionValueIsNotNull(moveButton2, "root.findViewById(R.id.recording_list_edit_move)");
     moveButton = (Button) moveButton2;
 
     View deleteButton2 = root.findViewById(R.id.recording_list_edit_delete);
-    l.l.b.i_2.a(deleteButton2, "root.findViewById(R.id.recording_list_edit_delete)");
+    Intrinsics.checkExpressionValueIsNotNull(deleteButton2, "root.findViewById(R.id.recording_list_edit_delete)");
     deleteButton = (Button) deleteButton2;
 
     View backButton2 = root.findViewById(R.id.recording_button_back);
-    l.l.b.i_2.a(backButton2, "root.findViewById(R.id.recording_button_back)");
+    Intrinsics.checkExpressionValueIsNotNull(backButton2, "root.findViewById(R.id.recording_button_back)");
     backButton = backButton2;
 
     View placeholder = root.findViewById(R.id.recordings_placeholder);
-    l.l.b.i_2.a(placeholder, "root.findViewById(R.id.recordings_placeholder)");
+    Intrinsics.checkExpressionValueIsNotNull(placeholder, "root.findViewById(R.id.recordings_placeholder)");
     placeHolder = (TextView) placeholder;
 
     RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recording_recycler_view);
-    l.l.b.i_2.a(recyclerView, "recyclerView");
+    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     SelectionCallbacks listener = new SelectionCallbacks();
     recordingAdapter = new RecordingAdapter(listener);
     RecordingAdapter recordingAdapter1 = this.recordingAdapter;
     if (recordingAdapter1 == null) {
-      l.l.b.i_2.b("recordingAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
     recyclerView.setAdapter(recordingAdapter1);
     View editButton3 = this.editButton;
     if (editButton3 == null) {
-      l.l.b.i_2.b("editButton");
+      Intrinsics.throwUninitializedPropertyAccessException("editButton");
       throw null;
     }
 
@@ -198,35 +200,35 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     editButton3.setOnClickListener(new RecordingListClickListener(0, this));
     View newFolderButton3 = this.newFolderButton;
     if (newFolderButton3 == null) {
-      l.l.b.i_2.b("newFolderButton");
+      Intrinsics.throwUninitializedPropertyAccessException("newFolderButton");
       throw null;
     }
 
     newFolderButton3.setOnClickListener(new RecordingListClickListener(1, this));
     View cancelButton3 = this.cancelButton;
     if (cancelButton3 == null) {
-      l.l.b.i_2.b("cancelButton");
+      Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
       throw null;
     }
 
     cancelButton3.setOnClickListener(new RecordingListClickListener(2, this));
     Button moveButton3 = this.moveButton;
     if (moveButton3 == null) {
-      l.l.b.i_2.b("moveButton");
+      Intrinsics.throwUninitializedPropertyAccessException("moveButton");
       throw null;
     }
 
     moveButton3.setOnClickListener(new RecordingListClickListener(3, this));
     Button deleteButton3 = this.deleteButton;
     if (deleteButton3 == null) {
-      l.l.b.i_2.b("deleteButton");
+      Intrinsics.throwUninitializedPropertyAccessException("deleteButton");
       throw null;
     }
 
     deleteButton3.setOnClickListener(new RecordingListClickListener(4, this));
     View backButton3 = this.backButton;
     if (backButton3 == null) {
-      l.l.b.i_2.b("backButton");
+      Intrinsics.throwUninitializedPropertyAccessException("backButton");
       throw null;
     }
 
@@ -242,7 +244,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     };
     RecyclerView.Adapter adapter3 = this.recordingAdapter;
     if (adapter3 == null) {
-      l.l.b.i_2.b("recordingAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
@@ -271,7 +273,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    */
   public void onNewFolderCreated(String folderName, String oldName) {
     if (folderName == null) {
-      l.l.b.i_2.a("folderName");
+      Intrinsics.checkNotNullParameter(folderName, "folderName");
       throw null;
     }
 
@@ -290,17 +292,17 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    */
   @Override public void onFlagChanged(String name, boolean isChecked) {
     if (name == null) {
-      l.l.b.i_2.a("name");
+      Intrinsics.checkNotNullParameter(name, "name");
       throw null;
     }
     RecordingAdapter adapter2 = this.recordingAdapter;
     if (adapter2 == null) {
-      l.l.b.i_2.b("recordingAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
     Iterable<RecordingId> selectedRecordings2 = adapter2.selectedRecordings;
     if (selectedRecordings2 == null) {
-      l.l.b.i_2.a("$this$firstOrNull");
+      Intrinsics.checkNotNullParameter(selectedRecordings2, "$this$firstOrNull");
       throw null;
     }
     RecordingId idTemp = null;
@@ -332,7 +334,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
   public boolean handleBackPress() {
     RecordingAdapter recordingAdapter1 = this.recordingAdapter;
     if (recordingAdapter1 == null) {
-      l.l.b.i_2.b("recordingAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
@@ -351,7 +353,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
   public void showRecordings(List<CheckableRecordingInfo> recordings) {
     RecordingAdapter recordingAdapter1 = this.recordingAdapter;
     if (recordingAdapter1 == null) {
-      l.l.b.i_2.b("recordingAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
     // The list lands once diffed, so the edit button follows the item count from then on.
@@ -365,7 +367,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
         placeholderVisibility2.setVisibility(View.VISIBLE);
       }
       else {
-        l.l.b.i_2.b("placeHolder");
+        Intrinsics.throwUninitializedPropertyAccessException("placeHolder");
         throw null;
       }
     }
@@ -375,7 +377,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
         placeholderVisibility2.setVisibility(View.GONE);
       }
       else {
-        l.l.b.i_2.b("placeHolder");
+        Intrinsics.throwUninitializedPropertyAccessException("placeHolder");
         throw null;
       }
 
@@ -400,13 +402,13 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
         deleteButton3.setEnabled(recordingsSelected);
       }
       else {
-        l.l.b.i_2.b("deleteButton");
+        Intrinsics.throwUninitializedPropertyAccessException("deleteButton");
         throw null;
       }
 
     }
     else {
-      l.l.b.i_2.b("moveButton");
+      Intrinsics.throwUninitializedPropertyAccessException("moveButton");
       throw null;
     }
   }
@@ -417,7 +419,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    */
   public void renderState(RecordingListView.State state) {
     if (state == null) {
-      l.l.b.i_2.a("state");
+      Intrinsics.checkNotNullParameter(state, "state");
       throw null;
     }
     View editButton2;
@@ -437,7 +439,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
               editButton2.setVisibility(View.VISIBLE);
               RecordingAdapter adapter2 = this.recordingAdapter;
               if (adapter2 == null) {
-                l.l.b.i_2.b("recordingAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
                 throw null;
               }
 
@@ -453,32 +455,32 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
                   editButton2.setVisibility(View.GONE);
                 }
                 else {
-                  l.l.b.i_2.b("backButton");
+                  Intrinsics.throwUninitializedPropertyAccessException("backButton");
                   throw null;
                 }
               }
               else {
-                l.l.b.i_2.b("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
               }
             }
             else {
-              l.l.b.i_2.b("bottomPanel");
+              Intrinsics.throwUninitializedPropertyAccessException("bottomPanel");
               throw null;
             }
           }
           else {
-            l.l.b.i_2.b("cancelButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
             throw null;
           }
         }
         else {
-          l.l.b.i_2.b("newFolderButton");
+          Intrinsics.throwUninitializedPropertyAccessException("newFolderButton");
           throw null;
         }
       }
       else {
-        l.l.b.i_2.b("editButton");
+        Intrinsics.throwUninitializedPropertyAccessException("editButton");
         throw null;
       }
     }
@@ -487,7 +489,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       if (editButton2 != null) {
         RecordingAdapter adapter2 = this.recordingAdapter;
         if (adapter2 == null) {
-          l.l.b.i_2.b("recordingAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
           throw null;
         }
         hidden = View.GONE;
@@ -522,39 +524,39 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
                   editButton2.setVisibility(backVisibility);
                 }
                 else {
-                  l.l.b.i_2.b("backButton");
+                  Intrinsics.throwUninitializedPropertyAccessException("backButton");
                   throw null;
                 }
               }
               else {
-                l.l.b.i_2.b("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
               }
             }
             else {
-              l.l.b.i_2.b("bottomPanel");
+              Intrinsics.throwUninitializedPropertyAccessException("bottomPanel");
               throw null;
             }
           }
           else {
-            l.l.b.i_2.b("cancelButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
             throw null;
           }
         }
         else {
-          l.l.b.i_2.b("newFolderButton");
+          Intrinsics.throwUninitializedPropertyAccessException("newFolderButton");
           throw null;
         }
       }
       else {
-        l.l.b.i_2.b("editButton");
+        Intrinsics.throwUninitializedPropertyAccessException("editButton");
         throw null;
       }
     }
 
     RecordingAdapter adapter3 = this.recordingAdapter;
     if (adapter3 == null) {
-      l.l.b.i_2.b("recordingAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
@@ -563,13 +565,13 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     adapter3.notifyDataSetChanged();
     RecordingAdapter adapter5 = this.recordingAdapter;
     if (adapter5 == null) {
-      l.l.b.i_2.b("recordingAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
     Set<String> selectedFolders1 = adapter5.selectedFolders;
     if (adapter5 == null) {
-      l.l.b.i_2.b("recordingAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
@@ -586,10 +588,10 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     Context context = getContext();
     File tracksDir = null;
     if (context == null) {
-      l.l.b.i_2.a();
+      Intrinsics.throwNpe();
       throw null;
     }
-    l.l.b.i_2.a(context, "context!!");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
     boolean showDialog;
     if (!PurchaseHelper.isPremium(context)) {
       // Without premium, the dialog is offered only while the tracks directory holds
@@ -607,9 +609,9 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       if (tracksDir != null && (files = tracksDir.listFiles()) != null) {
         ArrayList<File> list = new ArrayList<>();
         for (File file : files) {
-          l.l.b.i_2.a(file, "it");
+          Intrinsics.checkExpressionValueIsNotNull(file, "it");
           String name = file.getName();
-          l.l.b.i_2.a(name, "it.name");
+          Intrinsics.checkExpressionValueIsNotNull(name, "it.name");
           if (!l.p.f.a(name, "\ud83d\udd34", false, 2)) {
             list.add(file);
           }
@@ -630,7 +632,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       NewFolderDialog dialog = new NewFolderDialog();
       dialog.setTargetFragment(this, 0);
       FragmentManager fragmentManager = getParentFragmentManager();
-      l.l.b.i_2.a(fragmentManager, "parentFragmentManager");
+      Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "parentFragmentManager");
       dialog.show(fragmentManager, "NEW_FOLDER_DIALOG");
     }
   }
@@ -653,7 +655,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
   public static final RecordingAdapter getRecordingAdapter(RecordingListFragment fragment) {
     RecordingAdapter recordingAdapter1 = fragment.recordingAdapter;
     if (recordingAdapter1 == null) {
-      l.l.b.i_2.b("recordingAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
     return recordingAdapter1;
@@ -673,7 +675,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
     public void onRecordingClicked(CheckableRecordingInfo recording) {
       if (recording == null) {
-        l.l.b.i_2.a("recording");
+        Intrinsics.checkNotNullParameter(recording, "recording");
         throw null;
       }
 
@@ -684,14 +686,14 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
         RecordingActivity.Companion companion = RecordingActivity.Companion;
         Context context = fragment.getContext();
         if (context == null) {
-          l.l.b.i_2.a();
+          Intrinsics.throwNpe();
           throw null;
         }
 
-        l.l.b.i_2.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         RecordingInfo recordingInfo = recording.recording;
         if (recordingInfo == null) {
-          l.l.b.i_2.a();
+          Intrinsics.throwNpe();
           throw null;
         }
 
@@ -708,14 +710,14 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
         ShowFolderActivity.Companion companion = ShowFolderActivity.Companion;
         Context context = fragment.getContext();
         if (context == null) {
-          l.l.b.i_2.a();
+          Intrinsics.throwNpe();
           throw null;
         }
 
-        l.l.b.i_2.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         Folder folder = recording.folder;
         if (folder == null) {
-          l.l.b.i_2.a();
+          Intrinsics.throwNpe();
           throw null;
         }
 
@@ -727,7 +729,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
     public void onRecordingLongClicked(CheckableRecordingInfo recording) {
       if (recording == null) {
-        l.l.b.i_2.a("recording");
+        Intrinsics.checkNotNullParameter(recording, "recording");
         throw null;
       }
 
@@ -756,7 +758,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
         scroller.setTargetPosition(positionStart);
 
         RecyclerView view = this.recyclerView;
-        l.l.b.i_2.a(view, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "recyclerView");
         RecyclerView.LayoutManager layoutManager2 = view.getLayoutManager();
         if (layoutManager2 != null) {
           layoutManager2.startSmoothScroll(scroller);
@@ -771,7 +773,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
         scroller.setTargetPosition(positionStart);
 
         RecyclerView view = this.recyclerView;
-        l.l.b.i_2.a(view, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "recyclerView");
         RecyclerView.LayoutManager layoutManager2 = view.getLayoutManager();
         if (layoutManager2 != null) {
           layoutManager2.startSmoothScroll(scroller);

@@ -2,6 +2,8 @@ package app.recording.list;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mvp.core.MvpView;
 
 public interface RecordingListView extends MvpView {
@@ -17,7 +19,7 @@ public interface RecordingListView extends MvpView {
 
     public Args(String folderName) {
       if (folderName == null) {
-        l.l.b.i_2.a("folderName");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
         throw null;
       } else {
         this.folderName = folderName;
@@ -29,7 +31,7 @@ public interface RecordingListView extends MvpView {
       if (this != o) {
         if (o instanceof Args) {
           Args other = (Args) o;
-          if (l.l.b.i_2.a((Object) folderName, (Object) other.folderName)) {
+          if (Intrinsics.areEqual(folderName, other.folderName)) {
             return true;
           }
         }
@@ -61,7 +63,7 @@ public interface RecordingListView extends MvpView {
 
     public State(boolean editMode, String folderName, boolean createAvailable) {
       if (folderName == null) {
-        l.l.b.i_2.a("folderName");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
         throw null;
       }
       this.editMode = editMode;
@@ -74,7 +76,7 @@ public interface RecordingListView extends MvpView {
       if (this != o) {
         if (o instanceof State) {
           State other = (State) o;
-          if (editMode == other.editMode && l.l.b.i_2.a((Object) folderName, (Object) other.folderName)
+          if (editMode == other.editMode && Intrinsics.areEqual(folderName, other.folderName)
               && createAvailable == other.createAvailable) {
             return true;
           }

@@ -2,6 +2,8 @@ package app.recording.list;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mvp.core.action.ViewAction;
 
 /**
@@ -16,7 +18,7 @@ public final class RecordingsLoadedConsumer<V> implements ViewAction {
     public void execute(Object it) {
         RecordingListView view = (RecordingListView) it;
         if (view == null) {
-            l.l.b.i_2.a("it");
+            Intrinsics.checkNotNullParameter(view, "it");
             throw null;
         }
 

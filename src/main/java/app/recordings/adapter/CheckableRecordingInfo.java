@@ -2,7 +2,7 @@ package app.recordings.adapter;
 
 import java.io.Serializable;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import recording.model.RecordingInfo;
 
@@ -35,8 +35,8 @@ public final class CheckableRecordingInfo implements Serializable {
 		if (this != o) {
 			if (o instanceof CheckableRecordingInfo) {
 				CheckableRecordingInfo other = (CheckableRecordingInfo) o;
-				if (!i_2.a(this.recording, other.recording) ||
-						!i_2.a(this.folder, other.folder) ||
+				if (!Intrinsics.areEqual(this.recording, other.recording) ||
+						!Intrinsics.areEqual(this.folder, other.folder) ||
 						this.selected != other.selected) {
 					return false;
 				}

@@ -2,7 +2,7 @@ package app.recordings.adapter;
 
 import java.io.Serializable;
 
-import l.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A folder row's name and how many entries the folder holds.
@@ -24,7 +24,7 @@ public final class Folder implements Serializable {
 				Folder other = (Folder) o;
 				// The same name with a different count is not equal, so a count change counts as
 				// changed content.
-				if (!i_2.a((Object) name, (Object) other.name) || itemCount != other.itemCount) return false;
+				if (!Intrinsics.areEqual(name, other.name) || itemCount != other.itemCount) return false;
 
 				return true;
 			}

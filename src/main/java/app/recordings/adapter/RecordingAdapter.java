@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.recording.list.RecordingListFragment;
 
 import com.lecty.app.R;
@@ -19,8 +21,6 @@ import h.r.w;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-
-import l.l.b.i_2;
 
 import recording.model.RecordingId;
 import recording.model.RecordingInfo;
@@ -35,7 +35,7 @@ public final class RecordingAdapter extends ListAdapter<CheckableRecordingInfo, 
 		public boolean areContentsTheSame(Object oldItem, Object newItem) {
 			CheckableRecordingInfo oldRecording = (CheckableRecordingInfo) oldItem;
 			CheckableRecordingInfo newRecording = (CheckableRecordingInfo) newItem;
-			return i_2.a(oldRecording, newRecording);
+			return Intrinsics.areEqual(oldRecording, newRecording);
 		}
 
 		// the same folder by name, or the same recording by id
@@ -47,7 +47,7 @@ public final class RecordingAdapter extends ListAdapter<CheckableRecordingInfo, 
 				Folder oldFolder = oldRecording.folder;
 				String oldName = oldFolder != null ? oldFolder.name : null;
 				Folder newFolder = newRecording.folder;
-				if (i_2.a((Object) oldName, newFolder != null ? (Object) newFolder.name : (Object) null)) {
+				if (Intrinsics.areEqual(oldName, newFolder != null ? newFolder.name : null)) {
 					return true;
 				}
 			}
@@ -56,7 +56,7 @@ public final class RecordingAdapter extends ListAdapter<CheckableRecordingInfo, 
 				RecordingInfo oldInfo = oldRecording.recording;
 				RecordingId oldId = oldInfo != null ? oldInfo.recordingId : null;
 				RecordingInfo newInfo = newRecording.recording;
-				if (i_2.a(oldId, newInfo != null ? newInfo.recordingId : null)) {
+				if (Intrinsics.areEqual(oldId, newInfo != null ? newInfo.recordingId : null)) {
 					return true;
 				}
 			}

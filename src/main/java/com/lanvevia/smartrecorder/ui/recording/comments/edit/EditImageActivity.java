@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.lecty.app.R;
 
 import app.mvp.base.InjectableActivity;
@@ -18,7 +20,6 @@ import recording.model.Flag;
 import h.r.w;
 
 import j.k.b.e_2;
-import j.k.b.i_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,8 +36,8 @@ public final class EditImageActivity extends InjectableActivity {
          */
         public static Intent createIntent(Context context, Flag flag) {
             Intent intent;
-            i_2.c(context, "context");
-            i_2.c(flag, "flag");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(flag, "flag");
             intent = new Intent(context, EditImageActivity.class);
             intent.putExtra("FLAG_ARG", flag);
             return intent;
@@ -62,10 +63,10 @@ public final class EditImageActivity extends InjectableActivity {
         if (flag != null) {
             this.flag = (Flag) flag;
             View findViewById = findViewById(R.id.edit_flag_image);
-            j.k.b.i_2.b(findViewById, "findViewById(R.id.edit_flag_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.edit_flag_image)");
             this.imageView = (ImageView) findViewById;
             View viewFindViewById = findViewById(R.id.edit_flag_bottom_panel);
-            j.k.b.i_2.b(viewFindViewById, "findViewById(R.id.edit_flag_bottom_panel)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.edit_flag_bottom_panel)");
             // The back and share actions hold this activity and read its flag only when clicked,
             // so the flag must be set before these are created.
             j.k.a.a backAction = new BackClickAction(this);
@@ -93,12 +94,12 @@ public final class EditImageActivity extends InjectableActivity {
     }
 
     public static final void deleteFlag(EditImageActivity activity, View view) {
-        i_2.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This public field is never assigned in this class, so it must be set before the delete
         // button is clicked.
         PlayerCallback interactor = activity.currentRecorderInteractor;
         if (interactor == null) {
-            j.k.b.i_2.a("currentRecorderInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("currentRecorderInteractor");
             throw null;
         }
         // Only RecordingSession is accepted; any other implementation assigned to the field fails
@@ -115,7 +116,7 @@ public final class EditImageActivity extends InjectableActivity {
     public final PlayerCallback getCurrentRecorderInteractor() {
         PlayerCallback interactor = this.currentRecorderInteractor;
         if (interactor == null) {
-            i_2.a("currentRecorderInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("currentRecorderInteractor");
             throw null;
         }
         return interactor;
