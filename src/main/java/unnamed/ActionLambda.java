@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.premium.PremiumFragment;
 
-import l.g_2;
-import l.l.b.j_2;
-
-public final class ActionLambda extends j_2 implements l.l.a.a {
+public final class ActionLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object receiver;
 
@@ -16,16 +17,16 @@ public final class ActionLambda extends j_2 implements l.l.a.a {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         // The receiver must be a PremiumFragment for both kinds, and any other kind throws
         // NullPointerException.
         switch (this.kind) {
             case 0:
                 PremiumFragment.openTerms((PremiumFragment) this.receiver);
-                return g_2.a;
+                return Unit.INSTANCE;
             case 1:
                 PremiumFragment.openPrivacy((PremiumFragment) this.receiver);
-                return g_2.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

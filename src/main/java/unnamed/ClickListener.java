@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
     public final Object action;
@@ -19,11 +21,11 @@ public final class ClickListener implements View.OnClickListener {
         // Both kinds make the same call, and any other kind throws NullPointerException.
         switch (this.kind) {
             case 0:
-                ((l.l.a.a) this.action).a();
+                ((Function0<?>) this.action).invoke();
 
                 return;
             case 1:
-                ((l.l.a.a) this.action).a();
+                ((Function0<?>) this.action).invoke();
                 return;
             default:
                 throw null;

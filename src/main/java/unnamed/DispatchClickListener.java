@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DispatchClickListener implements View.OnClickListener {
     public final int kind;
     public final Object action;
@@ -20,16 +22,16 @@ public final class DispatchClickListener implements View.OnClickListener {
         // NullPointerException on click.
         switch (this.kind) {
             case 0:
-                ((l.l.a.a) this.action).a();
+                ((Function0<?>) this.action).invoke();
                 return;
             case 1:
-                ((l.l.a.a) this.action).a();
+                ((Function0<?>) this.action).invoke();
                 return;
             case 2:
-                ((l.l.a.a) this.action).a();
+                ((Function0<?>) this.action).invoke();
                 return;
             case 3:
-                ((l.l.a.a) this.action).a();
+                ((Function0<?>) this.action).invoke();
                 return;
             default:
                 throw null;

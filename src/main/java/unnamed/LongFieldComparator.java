@@ -1,8 +1,8 @@
 package unnamed;
 
-import h.r.w;
-
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 import recording.model.Flag;
 
@@ -19,9 +19,9 @@ public final class LongFieldComparator<T> implements Comparator<T> {
         switch (this.kind) {
             case 0:
                 // Both elements must be Flag instances, or the cast throws ClassCastException.
-                return w.a(Long.valueOf(((Flag) t).time), Long.valueOf(((Flag) t2).time));
+                return ComparisonsKt.compareValues(Long.valueOf(((Flag) t).time), Long.valueOf(((Flag) t2).time));
             case 1:
-                return w.a(Long.valueOf(((Flag) t).time), Long.valueOf(((Flag) t2).time));
+                return ComparisonsKt.compareValues(Long.valueOf(((Flag) t).time), Long.valueOf(((Flag) t2).time));
         }
         throw null;
     }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import h.r.w;
-
 import java.io.File;
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import recording.model.RecordingInfo;
@@ -27,10 +26,10 @@ public final class SortComparator<T> implements Comparator<T> {
                 String name = file.getName();
                 File file2 = (File) t2;
                 Intrinsics.checkExpressionValueIsNotNull(file2, "it");
-                return w.a((Comparable) name, (Comparable) file2.getName());
+                return ComparisonsKt.compareValues((Comparable) name, (Comparable) file2.getName());
             case 1:
                 // Newest first: the second argument is compared against the first.
-                return w.a(((RecordingInfo) t2).date, ((RecordingInfo) t).date);
+                return ComparisonsKt.compareValues(((RecordingInfo) t2).date, ((RecordingInfo) t).date);
         }
         // Any kind other than 0 or 1 throws NullPointerException.
         throw null;

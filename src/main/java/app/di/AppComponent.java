@@ -38,6 +38,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Scheduler;
 
@@ -50,8 +51,6 @@ import com.lanvevia.smartrecorder.ui.recording.RecordingActivity;
 import com.lanvevia.smartrecorder.ui.recording.comments.edit.EditCommentActivity;
 import com.lanvevia.smartrecorder.ui.recording.comments.edit.EditImageActivity;
 import com.lanvevia.smartrecorder.ui.showfolder.ShowFolderActivity;
-
-import h.r.w;
 
 /**
  * Root component. It holds app-wide providers and builds the injector maps for activities and
@@ -82,7 +81,7 @@ public final class AppComponent implements AppMembersInjector {
      * into a factory.
      */
     public AppComponent(AppSchedulersModule appSchedulersModule, Context context, MainActivitySubcomponentProvider marker) {
-        w.b(context, "instance cannot be null");
+        Preconditions.checkNotNull(context, "instance cannot be null");
         this.contextProvider = InstanceFactory.create(context);
         this.storageProvider = new RecordingExporterFactory(this.contextProvider);
         // Injection sites read only the wrapped storageManagerProvider and
@@ -298,7 +297,7 @@ public final class AppComponent implements AppMembersInjector {
                 // Both scheduler providers have the same type, so swapping main and IO here would
                 // still compile. ShowFolderFragmentInjector repeats this wiring, and the two must
                 // stay in step.
-                w.a(recordingListFragment, new PresenterFactory(AppComponent.getContext(AppComponent.this), AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.getStorageManager(AppComponent.this)));
+                recordingListFragment.presenterFactoryInjection = new PresenterFactory(AppComponent.getContext(AppComponent.this), AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.getStorageManager(AppComponent.this));
             }
 
             public FragmentInjector(RecordingListFragment recordingListFragment) {
@@ -569,7 +568,7 @@ public final class AppComponent implements AppMembersInjector {
                 recordingListFragment.injector = ShowFolderActivitySubcomponent.this.injectorMap();
                 // Both scheduler providers have the same type, so swapping main and IO would still
                 // compile. This wiring must match FragmentInjector's.
-                w.a(recordingListFragment, new PresenterFactory(AppComponent.getContext(AppComponent.this), AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.getStorageManager(AppComponent.this)));
+                recordingListFragment.presenterFactoryInjection = new PresenterFactory(AppComponent.getContext(AppComponent.this), AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.getStorageManager(AppComponent.this));
             }
 
             public ShowFolderFragmentInjector(RecordingListFragment recordingListFragment) {

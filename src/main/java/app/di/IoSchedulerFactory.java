@@ -1,8 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
-
-import h.r.w;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Scheduler;
 
@@ -16,7 +15,7 @@ public final class IoSchedulerFactory implements Factory {
     @Override
     public Object get() {
         Scheduler ioScheduler = this.module.ioScheduler();
-        w.b(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return ioScheduler;
     }
 

@@ -1,8 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
-
-import h.r.w;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Scheduler;
 
@@ -16,7 +15,7 @@ public final class MainSchedulerFactory implements Factory {
     @Override
     public Object get() {
         Scheduler mainThreadScheduler = this.module.mainThreadScheduler();
-        w.b(mainThreadScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mainThreadScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return mainThreadScheduler;
     }
 

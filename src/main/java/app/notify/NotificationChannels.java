@@ -5,8 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import l.l.b.e;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationChannels {
@@ -39,7 +38,7 @@ public final class NotificationChannels {
             }
         }
 
-        public Companion(e defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
     }

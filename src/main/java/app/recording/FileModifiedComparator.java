@@ -1,9 +1,9 @@
 package app.recording;
 
-import h.r.w;
-
 import java.io.File;
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares elements cast to File by lastModified time; any other element type throws
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class FileModifiedComparator<T> implements Comparator<T> {
   @Override
   public final int compare(T t1, T t2) {
-    return w.a(Long.valueOf(((File) t1).lastModified()), Long.valueOf(((File) t2).lastModified()));
+    return ComparisonsKt.compareValues(Long.valueOf(((File) t1).lastModified()), Long.valueOf(((File) t2).lastModified()));
   }
 }

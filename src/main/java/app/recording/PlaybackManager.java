@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.review.NullChecks;
@@ -72,7 +74,7 @@ public final class PlaybackManager implements PlaybackController {
   public final MediaPlayer createPlayer(File file, final Track track) {
     MediaPlayer mediaPlayer = new MediaPlayer();
     try {
-      mediaPlayer.setDataSource(l.k.h_2.a(file, track.fileName).getAbsolutePath());
+      mediaPlayer.setDataSource(FilesKt.resolve(file, track.fileName).getAbsolutePath());
       mediaPlayer.prepare();
     } catch (Throwable th) {
       NullChecks.requireThrowable(th);
@@ -269,7 +271,7 @@ public final class PlaybackManager implements PlaybackController {
         }
         Set<Map.Entry<Long, MediaPlayer>> entries = this.players.entrySet();
         Intrinsics.checkExpressionValueIsNotNull(entries, "players.entries");
-        Map.Entry<Long, MediaPlayer> firstEntry = (Map.Entry<Long, MediaPlayer>) l.i.c_2.a((Iterable) entries);
+        Map.Entry<Long, MediaPlayer> firstEntry = CollectionsKt.first(entries);
         Intrinsics.checkExpressionValueIsNotNull(firstEntry, "players.entries.first()");
         playFrom(firstEntry, 0, true);
       } catch (IllegalStateException e) {

@@ -3,8 +3,6 @@ package app.recording;
 import android.content.Context;
 import android.os.Environment;
 
-import h.r.w;
-
 import io.reactivex.Single;
 
 import java.io.File;
@@ -20,7 +18,11 @@ import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import recording.model.Flag;
 import recording.model.GeoLocation;
@@ -68,16 +70,16 @@ public final class RecordingExporter implements Exporter {
           prefix.append(new SimpleDateFormat("dd-MM-yyyy_HH-mm-ss", Locale.getDefault()).format(date));
           prefix.append('_');
           File createTempFile = File.createTempFile(prefix.toString(), ".zip", externalFilesDir);
-          String trackLines = l.i.c_2.a(tracks, "\n", "Tracks:\n", null, 0, null, TrackLabelFormatter.INSTANCE, 28);
+          String trackLines = CollectionsKt.joinToString(tracks, "\n", "Tracks:\n", "", -1, "...", TrackLabelFormatter.INSTANCE);
           // Flags are copied and sorted with RecordingTimeComparator before formatting, so tag
           // lines follow realTime rather than HashSet order.
-          String tagLines = l.i.c_2.a(l.i.c_2.a(l.i.c_2.b(flags), new RecordingTimeComparator()), "\n", "\n\nTags:\n", null, 0, null, new TagLineFormatter(RecordingExporter.this), 28);
-          File tagsFile = l.k.h_2.a(folder, "tags.txt");
+          String tagLines = CollectionsKt.joinToString(CollectionsKt.sortedWith(CollectionsKt.toMutableList(flags), new RecordingTimeComparator<>()), "\n", "\n\nTags:\n", "", -1, "...", new TagLineFormatter(RecordingExporter.this));
+          File tagsFile = FilesKt.resolve(folder, "tags.txt");
           String str = trackLines + tagLines;
           Intrinsics.checkExpressionValueIsNotNull(str, "sb.toString()");
           // tags.txt is written into folder before the folder is listed, so it ends up inside the
           // archive with the recordings.
-          l.k.h_2.a(tagsFile, str, null, 2);
+          FilesKt.writeText(tagsFile, str, Charsets.UTF_8);
           String absolutePath = folder.getAbsolutePath();
           Intrinsics.checkExpressionValueIsNotNull(absolutePath, "folder.absolutePath");
           Intrinsics.checkExpressionValueIsNotNull(createTempFile, "createTempFile");
@@ -93,7 +95,7 @@ public final class RecordingExporter implements Exporter {
             if (listFiles != null) {
               // oldest files go into the archive first
               if (listFiles.length > 1) {
-                w.a(listFiles, new FileModifiedComparator());
+                ArraysKt.sortWith(listFiles, new FileModifiedComparator<>());
               }
               int length = listFiles.length;
               for (int i = 0; i < length; i++) {

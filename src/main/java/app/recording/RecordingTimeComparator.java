@@ -1,8 +1,8 @@
 package app.recording;
 
-import h.r.w;
-
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 import recording.model.Flag;
 
@@ -13,6 +13,6 @@ import recording.model.Flag;
 public final class RecordingTimeComparator<T> implements Comparator<T> {
   @Override
   public final int compare(T t1, T t2) {
-    return w.a(((Flag) t1).realTime, ((Flag) t2).realTime);
+    return ComparisonsKt.compareValues(((Flag) t1).realTime, ((Flag) t2).realTime);
   }
 }

@@ -1,10 +1,12 @@
 package app.recording;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import recording.model.Flag;
 
-public final class TagLineFormatter extends l.l.b.j_2 implements l.l.a.b {
+public final class TagLineFormatter extends Lambda<String> implements Function1<Flag, String> {
   public final RecordingExporter exporter;
 
   public TagLineFormatter(RecordingExporter recordingExporter) {
@@ -16,8 +18,7 @@ public final class TagLineFormatter extends l.l.b.j_2 implements l.l.a.b {
    * Turns a flag into one line: the raw realTime value, " -- ", then the exporter's description of
    * that flag.
    */
-  @Override public Object a(Object obj) {
-    Flag flag = (Flag) obj;
+  @Override public String invoke(Flag flag) {
     if (flag == null) {
       Intrinsics.checkNotNullParameter(flag, "it");
       throw null;

@@ -6,8 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-
-import h.r.w;
+import com.lanvevia.smartrecorder.ui.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +26,9 @@ public final class ReviewFlowCallback<ResultT> implements OnCompleteListener<Rev
             Object result = task.getResult();
             Intrinsics.checkExpressionValueIsNotNull(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
-            // The current time is handed to w.a before the flow launches, so it is passed even
-            // when the launch call throws.
-            w.a(this.activity, System.currentTimeMillis());
+            // The current time is saved as the install time before the flow launches, so it is
+            // saved even when the launch call throws.
+            MainActivity.saveInstallTime(this.activity, System.currentTimeMillis());
             this.reviewManager.launchReviewFlow(this.activity, reviewInfo);
         }
     }

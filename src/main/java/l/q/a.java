@@ -1,17 +1,15 @@
 package l.q;
 
-import h.r.w;
-
 import java.util.concurrent.TimeUnit;
 
-import l.l.b.f;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 public final class a implements Comparable<a> {
     public static final double a(double value, TimeUnit unit) {
         if (unit != null) {
-            return w.a(value, TimeUnit.NANOSECONDS, unit);
+            return DurationUnitKt.convertDurationUnit(value, DurationUnit.NANOSECONDS, DurationUnitKt.toDurationUnit(unit));
         }
         // A null unit never returns normally, because throw null raises NullPointerException even
         // if the preceding call returns.
@@ -31,10 +29,6 @@ public final class a implements Comparable<a> {
 
     public static final double b(double value) {
         return a(value, TimeUnit.HOURS);
-    }
-
-    static {
-        double d = f.a;
     }
 
     public static double a(double value) {

@@ -9,16 +9,17 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+import app.smartrecorder.core.util.FormattedStringKt;
 
 import recording.model.Flag;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.lecty.app.R;
 
-import h.r.w;
-
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Lists flags, using DIFF_CALLBACK to compare list items.
@@ -84,7 +85,7 @@ public final class FlagAdapter extends ListAdapter<Flag, RecyclerView.ViewHolder
 
     // Both timestamp views get the same text. showRecordTimestamp only decides which one is
     // visible.
-    String timeStamp = w.a(w.a(flagItem.time, TimeUnit.MILLISECONDS));
+    String timeStamp = FormattedStringKt.formattedString(DurationKt.toDuration(flagItem.time, DurationUnit.MILLISECONDS));
     flagViewHolder.timestampView.setText(timeStamp);
     flagViewHolder.recordTimestampView.setText(timeStamp);
     if (showRecordTimestamp) {

@@ -1,42 +1,43 @@
 package app.recording.list;
 
-import app.review.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-import l.g_2;
-import l.l.b.h_2;
-import l.l.b.k_2;
-import l.n.d;
+import app.review.NullChecks;
 
 /**
  * Wraps NullChecks.e so it can be passed as a one-argument function.
  */
-public final class ErrorLogger extends h_2 implements l.l.a.b {
+public final class ErrorLogger extends FunctionReference implements Function1 {
 
 	public ErrorLogger(NullChecks nullChecks) {
 		super(1, nullChecks);
 	}
 
 	@Override
-	public final String b() {
+	public final String getName() {
 		return "e";
 	}
 
 	@Override
-	public final d c() {
-		return k_2.a(NullChecks.class);
+	public final KDeclarationContainer getOwner() {
+		return Reflection.getOrCreateKotlinClass(NullChecks.class);
 	}
 
 	@Override
-	public final String d() {
+	public final String getSignature() {
 		// JVM descriptor: method e takes a Throwable and returns void.
 		return "e(Ljava/lang/Throwable;)V";
 	}
 
 	@Override
-	public Object a(Object p1) {
-		NullChecks receiver = (NullChecks) this.c_4;
+	public Object invoke(Object p1) {
+		NullChecks receiver = (NullChecks) this.receiver;
 		// p1 must be a Throwable, or the cast throws ClassCastException.
 		NullChecks.requireThrowable((Throwable) p1);
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 }

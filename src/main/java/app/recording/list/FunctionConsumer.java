@@ -1,19 +1,20 @@
 package app.recording.list;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a consumer. The function's result is discarded after the check.
  */
 public final class FunctionConsumer implements io.reactivex.functions.Consumer {
-    public final l.l.a.b function;
+    public final Function1 function;
 
     @Override
     public final void accept(Object p1) {
-        Intrinsics.checkExpressionValueIsNotNull(this.function.a(p1), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(p1), "invoke(...)");
     }
 
-    public FunctionConsumer(l.l.a.b function) {
+    public FunctionConsumer(Function1 function) {
         this.function = function;
     }
 }

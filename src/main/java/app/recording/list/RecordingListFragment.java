@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.recording.dialogs.FlagChangeListener;
 import app.mvp.base.MvpFragment;
@@ -598,7 +601,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       // no entry whose name does not start with the red circle.
       File filesDir = context.getFilesDir();
       if (filesDir != null) {
-        tracksDir = l.k.h_2.a(filesDir, "tracks");
+        tracksDir = FilesKt.resolve(filesDir, "tracks");
       }
       showDialog = false;
       File[] files;
@@ -612,7 +615,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
           Intrinsics.checkExpressionValueIsNotNull(file, "it");
           String name = file.getName();
           Intrinsics.checkExpressionValueIsNotNull(name, "it.name");
-          if (!l.p.f.a(name, "\ud83d\udd34", false, 2)) {
+          if (!StringsKt.startsWith(name, "\ud83d\udd34", false)) {
             list.add(file);
           }
         }
@@ -800,7 +803,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       return fragment;
     }
 
-    public Factory(l.l.b.e marker) {}
+    public Factory(DefaultConstructorMarker marker) {}
   }
 
   public static final String FOLDER_NAME_ARG = "FOLDER_NAME_ARG";

@@ -1,13 +1,15 @@
 package app.recording.list;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+
 import app.recordings.adapter.Folder;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import l.p.f;
 
 public final class TrackFolderLoader<V> implements Callable<List<Folder>> {
 
@@ -21,7 +23,7 @@ public final class TrackFolderLoader<V> implements Callable<List<Folder>> {
 	public List<Folder> call() {
 		// Returns null, not an empty list, when the tracks folder is missing.
 		File filesFolder = presenter.getContext().getFilesDir();
-		File tracksFolder = filesFolder != null ? l.k.h_2.a(filesFolder, "tracks") : null;
+		File tracksFolder = filesFolder != null ? FilesKt.resolve(filesFolder, "tracks") : null;
 		if (tracksFolder == null) return null;
 
 		// listFiles gives null when the path is not a directory or cannot be read.
@@ -33,14 +35,14 @@ public final class TrackFolderLoader<V> implements Callable<List<Folder>> {
 			File it = file;
 			String itsName = it.getName();
 			// entries marked with the red circle are left out
-			boolean isFolder = !f.a(itsName, "\ud83d\udd34", false, 2);
+			boolean isFolder = !StringsKt.startsWith(itsName, "\ud83d\udd34", false);
 			boolean folderCheck = isFolder && it.isDirectory();
 			if (folderCheck) onlyFolders.add(file);
 		}
 
 		List<File> itemToBeTransformed = onlyFolders;
 		// One Folder is built for each directory that passed the filter, in listing order.
-		List<Folder> destination = new ArrayList<>(h.r.w.a(itemToBeTransformed, 10));
+		List<Folder> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemToBeTransformed, 10));
 		for (File file : itemToBeTransformed) {
 			File it = file;
 			String folderName = it.getName();

@@ -18,6 +18,10 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+
 import app.mvp.base.InjectableFragment;
 import app.recording.session.PlayerCallback;
 import app.recording.session.RecordingSession;
@@ -30,16 +34,12 @@ import com.lanvevia.smartrecorder.ui.premium.PremiumActivity;
 import com.lanvevia.smartrecorder.ui.recording.RecordingActivity;
 import com.lecty.app.R;
 
-import h.r.w;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-
-import l.k.h_2;
 
 public final class StartRecordingFragment extends InjectableFragment implements RecordingCallbacks
 {
@@ -206,7 +206,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
         if (!PurchaseHelper.isPremium(context))
         {
             File filesDir = context.getFilesDir();
-            File tracksDir = filesDir != null ? h_2.a(filesDir, "tracks") : null;
+            File tracksDir = filesDir != null ? FilesKt.resolve(filesDir, "tracks") : null;
             int notUploaded = 0;
             File[] notFinishedTracks = tracksDir != null ? tracksDir.listFiles() : null;
             if (notFinishedTracks != null)
@@ -215,7 +215,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
                 for (File it : notFinishedTracks)
                 {
                     // Entries whose names pass this check with the marker are counted once each.
-                    if (l.p.f.a(it.getName(), "🔴", false, 2))
+                    if (StringsKt.startsWith(it.getName(), "🔴", false))
                         arr.add(it);
                 }
 
@@ -229,16 +229,16 @@ public final class StartRecordingFragment extends InjectableFragment implements 
                 // Each entry that fails the check adds the number of its children. A child list of
                 // null adds 0.
                 for (File element : dirs)
-                    if (!l.p.f.a(element.getName(), "🔴", false, 2))
+                    if (!StringsKt.startsWith(element.getName(), "🔴", false))
                         tracks.add(element);
 
-                Collection<Integer> trackSizes = new ArrayList<>(w.a(tracks, 10));
+                Collection<Integer> trackSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
                 Iterator<File> trackIterator = tracks.iterator();
 
                 while (trackIterator.hasNext())
                 {
                     File it = trackIterator.next();
-                    File[] children = h_2.a(tracksDir, it).listFiles();
+                    File[] children = FilesKt.resolve(tracksDir, it).listFiles();
                     trackSizes.add(children != null ? children.length : null);
                 }
                 Iterator<Integer> iterator = trackSizes.iterator();

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import app.recording.list.RecordingListFragment;
+import app.smartrecorder.core.util.FormattedStringKt;
 
 import com.lecty.app.R;
 
-import h.r.w;
-
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 import recording.model.RecordingId;
 import recording.model.RecordingInfo;
@@ -169,7 +169,7 @@ public final class RecordingAdapter extends ListAdapter<CheckableRecordingInfo, 
 			RecordingInfo $receiver = checkableRecording.recording;
 			if ($receiver == null) throw new NullPointerException();
 			// duration is read as milliseconds.
-			it.setText(w.a(w.a($receiver.duration, TimeUnit.MILLISECONDS)));
+			it.setText(FormattedStringKt.formattedString(DurationKt.toDuration($receiver.duration, DurationUnit.MILLISECONDS)));
 			it = holder.dateView;
 			$receiver = checkableRecording.recording;
 

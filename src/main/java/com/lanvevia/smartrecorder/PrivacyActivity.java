@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.Charsets;
+
 import com.lecty.app.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,12 +23,12 @@ public final class PrivacyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_third_party_code);
         byte[] privacyBts;
         try (InputStream in = new BufferedInputStream(getAssets().open("PRIVACY.TXT"))) {
-            privacyBts = e.t.a.a(in);
+            privacyBts = ByteStreamsKt.readBytes(in);
         } catch (IOException exception) {
             // Rethrow the original exception unchanged instead of wrapping it
             throw sneakyThrow(exception);
         }
-        String privacy = new String(privacyBts, j.o.a.a);
+        String privacy = new String(privacyBts, Charsets.UTF_8);
         ((TextView) findViewById(R.id.third_party_code_text)).setText(privacy);
         // The back button behaves exactly like the system back key.
         findViewById(R.id.top_button_back).setOnClickListener(v -> handleBackClick(PrivacyActivity.this, v));

@@ -26,8 +26,6 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.lanvevia.smartrecorder.ui.view.NotSwipableViewPager;
 import com.lecty.app.R;
 
-import h.r.w;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -121,7 +119,7 @@ public final class MainActivity extends InjectableActivity {
                                 getPackageName(),
                                 PackageManager.GET_META_DATA
                         ).firstInstallTime;
-                        w.a(this, installTime);
+                        saveInstallTime(this, installTime);
                         firstInstallTime = installTime;
                     } else {
                         firstInstallTime = savedInstallTime;
@@ -142,6 +140,14 @@ public final class MainActivity extends InjectableActivity {
                 } catch (Throwable ignored) {}
             }
         }
+    }
+
+    /** Stores the install time in the "app_settings" preferences. */
+    public static void saveInstallTime(Context context, long time) {
+        context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+                .edit()
+                .putLong("install_time", time)
+                .apply();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.lanvevia.smartrecorder.ui.recording.comments.edit;
 
-import j.f_2;
-import j.k.a.a;
-import j.k.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 
-public final class BackClickAction extends h_2 implements a {
+public final class BackClickAction extends FunctionReference implements Function0 {
     public BackClickAction(Object obj) {
         super(0, obj, EditImageActivity.class, "backClick", "backClick()V", 0);
     }
@@ -14,8 +14,8 @@ public final class BackClickAction extends h_2 implements a {
      * button is used.
      */
     @Override
-    public final Object a() {
-        EditImageActivity.finishActivity((EditImageActivity) c);
-        return f_2.a;
+    public final Object invoke() {
+        EditImageActivity.finishActivity((EditImageActivity) receiver);
+        return Unit.INSTANCE;
     }
 }

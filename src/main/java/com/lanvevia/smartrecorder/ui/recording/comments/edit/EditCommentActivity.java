@@ -8,17 +8,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 import app.mvp.base.InjectableActivity;
 import app.recording.session.PlayerCallback;
 import app.recording.session.RecordingSession;
+import app.smartrecorder.core.util.FormattedStringKt;
 import recording.model.Flag;
 
 import com.lecty.app.R;
 
-import h.r.w;
-
 import java.io.Serializable;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Edits the text of one Flag passed in the intent. Its time, date, label and location are copied
@@ -55,7 +56,7 @@ public final class EditCommentActivity extends InjectableActivity {
 
         deleteButton.setOnClickListener(view -> deleteFlagClick());
         shareButton.setOnClickListener(view -> shareClick());
-        originalTime.setText(w.a(w.a(this.flag.time, TimeUnit.MILLISECONDS)));
+        originalTime.setText(FormattedStringKt.formattedString(DurationKt.toDuration(this.flag.time, DurationUnit.MILLISECONDS)));
 
         ImageView backButton = findViewById(R.id.edit_flag_back);
         // The back button and the system back both save the text through replaceFlag, even when it

@@ -8,27 +8,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import com.lecty.app.R;
 
 import app.mvp.base.InjectableActivity;
 import app.recording.session.PlayerCallback;
 import app.recording.session.RecordingSession;
+import app.smartrecorder.core.util.FormattedStringKt;
 import recording.model.Flag;
-
-import h.r.w;
-
-import j.k.b.e_2;
-
-import java.util.concurrent.TimeUnit;
 
 public final class EditImageActivity extends InjectableActivity {
 
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(e_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * The flag is stored as a Serializable extra under "FLAG_ARG", the same key that onCreate
@@ -69,15 +68,15 @@ public final class EditImageActivity extends InjectableActivity {
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.edit_flag_bottom_panel)");
             // The back and share actions hold this activity and read its flag only when clicked,
             // so the flag must be set before these are created.
-            j.k.a.a backAction = new BackClickAction(this);
-            j.k.a.a shareAction = new ShareClickAction(this);
+            Function0<?> backAction = new BackClickAction(this);
+            Function0<?> shareAction = new ShareClickAction(this);
             ImageView backButton = (ImageView) viewFindViewById.findViewById(R.id.edit_flag_back);
             TextView titleText = (TextView) viewFindViewById.findViewById(R.id.edit_flag_title);
-            backButton.setOnClickListener(v -> backAction.a());
+            backButton.setOnClickListener(v -> backAction.invoke());
             ((ImageView) viewFindViewById.findViewById(R.id.edit_flag_share))
-                    .setOnClickListener(v -> shareAction.a());
+                    .setOnClickListener(v -> shareAction.invoke());
             // Title shows the flag's time, formatted as a duration
-            titleText.setText(w.a(w.a(this.flag.time, TimeUnit.MILLISECONDS)));
+            titleText.setText(FormattedStringKt.formattedString(DurationKt.toDuration(this.flag.time, DurationUnit.MILLISECONDS)));
             ((ImageView) findViewById(R.id.edit_flag_delete)).setOnClickListener(v -> deleteFlag(this, v));
             String path = this.flag.imagePath;
             if (path != null) {

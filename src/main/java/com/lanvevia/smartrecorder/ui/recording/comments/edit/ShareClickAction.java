@@ -6,21 +6,22 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import j.f_2;
-import j.j.g_2;
-import j.k.a.a;
-import j.k.b.h_2;
-
 import java.io.File;
 
-public final class ShareClickAction extends h_2 implements a {
+import kotlin.Unit;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+
+public final class ShareClickAction extends FunctionReference implements Function0 {
     public ShareClickAction(Object obj) {
         super(0, obj, EditImageActivity.class, "shareClick", "shareClick()V", 0);
     }
 
     @Override
-    public final Object a() {
-        EditImageActivity eVA = (EditImageActivity) c;
+    public final Object invoke() {
+        EditImageActivity eVA = (EditImageActivity) receiver;
         String path = eVA.flag.imagePath;
         // A flag without a path shares nothing.
         if (path != null) {
@@ -29,9 +30,9 @@ public final class ShareClickAction extends h_2 implements a {
             // The external cache dir can be null when shared storage is unavailable; then nothing
             // is copied and no share intent is sent.
             File externalCacheDir = eVA.getExternalCacheDir();
-            File dest = externalCacheDir != null ? g_2.a(externalCacheDir, src.getName()) : null;
+            File dest = externalCacheDir != null ? FilesKt.resolve(externalCacheDir, src.getName()) : null;
             if (dest != null) {
-                g_2.a(src, dest, true, 0, 4);
+                FilesKt.copyTo(src, dest, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
             }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
@@ -44,6 +45,6 @@ public final class ShareClickAction extends h_2 implements a {
             }
         }
 
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }
