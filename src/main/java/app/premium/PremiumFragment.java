@@ -23,9 +23,6 @@ import billing.PurchaseHelper;
 import com.lanvevia.smartrecorder.PrivacyActivity;
 import com.lecty.app.R;
 
-import unnamed.ActionLambda;
-import unnamed.ClickListener;
-
 /**
  * The premium page: binds the store's billing service, shows the price, buys and restores the
  * purchase, and opens the terms and the privacy policy.

@@ -1,4 +1,4 @@
-package unnamed;
+package app.recording;
 
 import java.util.Comparator;
 

@@ -1,10 +1,8 @@
-package unnamed;
+package app.premium;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import app.premium.PremiumFragment;
 
 public final class ActionLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;

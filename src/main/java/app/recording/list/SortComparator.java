@@ -1,4 +1,4 @@
-package unnamed;
+package app.recording.list;
 
 import java.io.File;
 import java.util.Comparator;
