@@ -16,11 +16,11 @@ public final class MarkDTO implements Serializable {
     public final long time;
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof MarkDTO) {
-                MarkDTO markDTO = (MarkDTO) obj;
-                if ((this.time == markDTO.time) && (this.date == markDTO.date) && Intrinsics.areEqual(this.image, markDTO.image) && Intrinsics.areEqual(this.text, markDTO.text)) {
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof MarkDTO) {
+                MarkDTO mark = (MarkDTO) other;
+                if ((this.time == mark.time) && (this.date == mark.date) && Intrinsics.areEqual(this.image, mark.image) && Intrinsics.areEqual(this.text, mark.text)) {
                     return true;
                 }
             }
@@ -31,20 +31,20 @@ public final class MarkDTO implements Serializable {
 
     @Override
     public int hashCode() {
-        long j = this.time;
-        long j2 = this.date;
+        long time = this.time;
+        long date = this.date;
         // Each long is folded to an int by XOR of its two halves, then mixed with 31. Example:
         // time 1, date 2 and null strings give ((1*31)+2)*31 = 1023, then 1023*31 = 31713.
-        int i = ((((int) (j ^ (j >>> 32))) * 31) + (int) (j2 ^ (j2 >>> 32))) * 31;
-        String str = this.image;
-        int i2 = 0;
+        int timeAndDateHash = ((((int) (time ^ (time >>> 32))) * 31) + (int) (date ^ (date >>> 32))) * 31;
+        String image = this.image;
+        int textHash = 0;
         // A null image or text counts as 0.
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.text;
-        if (str2 != null) {
-            i2 = str2.hashCode();
+        int imageHash = (timeAndDateHash + (image != null ? image.hashCode() : 0)) * 31;
+        String text = this.text;
+        if (text != null) {
+            textHash = text.hashCode();
         }
-        return hashCode + i2;
+        return imageHash + textHash;
     }
 
     @Override

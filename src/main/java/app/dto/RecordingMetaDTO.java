@@ -25,18 +25,18 @@ public final class RecordingMetaDTO implements Serializable {
      * Builds a new instance; the lists are stored as given, not copied, so a list passed in is
      * shared with the result.
      */
-    public final RecordingMetaDTO copy(String str, long j, long j2, Integer num, List<TrackDTO> list, List<MarkDTO> list2) {
-        return new RecordingMetaDTO(str, j, j2, num, list, list2);
+    public final RecordingMetaDTO copy(String name, long date, long duration, Integer quality, List<TrackDTO> tracks, List<MarkDTO> marks) {
+        return new RecordingMetaDTO(name, date, duration, quality, tracks, marks);
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof RecordingMetaDTO) {
-                RecordingMetaDTO recordingMetaDTO = (RecordingMetaDTO) obj;
-                if (Intrinsics.areEqual(this.name, recordingMetaDTO.name)) {
-                    if (this.date == recordingMetaDTO.date) {
-                        if ((this.duration == recordingMetaDTO.duration) && Intrinsics.areEqual(this.quality, recordingMetaDTO.quality) && Intrinsics.areEqual(this.tracks, recordingMetaDTO.tracks) && Intrinsics.areEqual(this.marks, recordingMetaDTO.marks)) {
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof RecordingMetaDTO) {
+                RecordingMetaDTO meta = (RecordingMetaDTO) other;
+                if (Intrinsics.areEqual(this.name, meta.name)) {
+                    if (this.date == meta.date) {
+                        if ((this.duration == meta.duration) && Intrinsics.areEqual(this.quality, meta.quality) && Intrinsics.areEqual(this.tracks, meta.tracks) && Intrinsics.areEqual(this.marks, meta.marks)) {
                             return true;
                         }
                     }
@@ -49,24 +49,24 @@ public final class RecordingMetaDTO implements Serializable {
 
     @Override
     public int hashCode() {
-        int i = 0;
-        String str = this.name;
+        int marksHash = 0;
+        String name = this.name;
         // A null name, quality, tracks or marks each counts as 0 in the hash.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        long j = this.date;
-        long j2 = this.duration;
-        int i2 = (((hashCode + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31;
-        Integer num = this.quality;
-        int hashCode2 = (i2 + (num != null ? num.hashCode() : 0)) * 31;
-        List<TrackDTO> list = this.tracks;
+        int nameHash = (name != null ? name.hashCode() : 0) * 31;
+        long date = this.date;
+        long duration = this.duration;
+        int durationHash = (((nameHash + ((int) (date ^ (date >>> 32)))) * 31) + ((int) (duration ^ (duration >>> 32)))) * 31;
+        Integer quality = this.quality;
+        int qualityHash = (durationHash + (quality != null ? quality.hashCode() : 0)) * 31;
+        List<TrackDTO> tracks = this.tracks;
         // A list's hash is built from its elements' hashes in order, so reordering tracks or marks
         // changes this value.
-        int hashCode3 = (hashCode2 + (list != null ? list.hashCode() : 0)) * 31;
-        List<MarkDTO> list2 = this.marks;
-        if (list2 != null) {
-            i = list2.hashCode();
+        int tracksHash = (qualityHash + (tracks != null ? tracks.hashCode() : 0)) * 31;
+        List<MarkDTO> marks = this.marks;
+        if (marks != null) {
+            marksHash = marks.hashCode();
         }
-        return hashCode3 + i;
+        return tracksHash + marksHash;
     }
 
     @Override
@@ -92,13 +92,13 @@ public final class RecordingMetaDTO implements Serializable {
     /**
      * Any argument may be null; nothing here checks them.
      */
-    public RecordingMetaDTO(String str, long j, long j2, Integer num, List<TrackDTO> list, List<MarkDTO> list2) {
-        this.name = str;
-        this.date = j;
-        this.duration = j2;
-        this.quality = num;
-        this.tracks = list;
-        this.marks = list2;
+    public RecordingMetaDTO(String name, long date, long duration, Integer quality, List<TrackDTO> tracks, List<MarkDTO> marks) {
+        this.name = name;
+        this.date = date;
+        this.duration = duration;
+        this.quality = quality;
+        this.tracks = tracks;
+        this.marks = marks;
     }
 
     public final List<TrackDTO> getTracks() {

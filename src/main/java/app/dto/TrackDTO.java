@@ -13,11 +13,11 @@ public final class TrackDTO implements Serializable {
     public final String trackName;
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof TrackDTO) {
-                TrackDTO trackDTO = (TrackDTO) obj;
-                if ((this.time == trackDTO.time) && (this.date == trackDTO.date) && Intrinsics.areEqual(this.trackName, trackDTO.trackName)) {
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof TrackDTO) {
+                TrackDTO track = (TrackDTO) other;
+                if ((this.time == track.time) && (this.date == track.date) && Intrinsics.areEqual(this.trackName, track.trackName)) {
                     return true;
                 }
             }
@@ -28,13 +28,13 @@ public final class TrackDTO implements Serializable {
 
     @Override
     public int hashCode() {
-        long j = this.time;
-        long j2 = this.date;
+        long time = this.time;
+        long date = this.date;
         // Example of the long folding: time 2^32 gives 2^32 XOR 1, which casts to the int 1.
-        int i = ((((int) (j ^ (j >>> 32))) * 31) + (int) (j2 ^ (j2 >>> 32))) * 31;
-        String str = this.trackName;
+        int timeAndDateHash = ((((int) (time ^ (time >>> 32))) * 31) + (int) (date ^ (date >>> 32))) * 31;
+        String trackName = this.trackName;
         // With time 0 and date 0 the hash is just the name's hash; for example, "a" gives 97.
-        return i + (str != null ? str.hashCode() : 0);
+        return timeAndDateHash + (trackName != null ? trackName.hashCode() : 0);
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class TrackDTO implements Serializable {
      * A null track name stops construction here through the throw null, so trackName is never null
      * afterwards.
      */
-    public TrackDTO(long time, long date, String trackName2) {
-        if (trackName2 == null) {
-            Intrinsics.checkNotNullParameter(trackName2, "TRACK_NAME");
+    public TrackDTO(long time, long date, String trackName) {
+        if (trackName == null) {
+            Intrinsics.checkNotNullParameter(trackName, "TRACK_NAME");
             throw null;
         }
         this.time = time;
         this.date = date;
-        this.trackName = trackName2;
+        this.trackName = trackName;
     }
 
     public final long getTime() {
