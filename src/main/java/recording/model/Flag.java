@@ -22,10 +22,10 @@ class Flag implements Serializable {
 
     @Override
     public
-    boolean equals(Object p1) {
-        if (this != p1) {
-            if (p1 instanceof Flag) {
-                final Flag flag = (Flag) p1;
+    boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Flag) {
+                final Flag flag = (Flag) other;
                 if (time == flag.time && Intrinsics.areEqual(realTime, flag.realTime) && Intrinsics.areEqual(comment, flag.comment) && Intrinsics.areEqual(imagePath, flag.imagePath) && Intrinsics.areEqual(location, flag.location)) {
                     return true;
                 }
@@ -61,11 +61,11 @@ class Flag implements Serializable {
     }
 
     public
-    Flag(long time, Date realTime, String comment, String path, GeoLocation location, int flag) {
+    Flag(long time, Date realTime, String comment, String path, GeoLocation location, int defaultsMask) {
         this(time, realTime,
-             ((flag&4) != 0) ? null : comment,
-             ((flag&8) != 0) ? null : path,
-             ((flag&16) != 0) ? null : location);
+             ((defaultsMask&4) != 0) ? null : comment,
+             ((defaultsMask&8) != 0) ? null : path,
+             ((defaultsMask&16) != 0) ? null : location);
     }
 
 

@@ -14,9 +14,9 @@ enum Quality {
     class Companion {
 
         public static Quality fromValue(int value) {
-            for (final Quality o : Quality.values()) {
-                if (o.value == value) {
-                    return o;
+            for (final Quality quality : Quality.values()) {
+                if (quality.value == value) {
+                    return quality;
                 }
             }
             return Quality.LOW;

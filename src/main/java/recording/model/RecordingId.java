@@ -18,10 +18,10 @@ class RecordingId implements Serializable {
 
     @Override
     public
-    boolean equals(Object p1) {
-        if (this != p1) {
-            if (p1 instanceof RecordingId) {
-                final recording.model.RecordingId id = (recording.model.RecordingId) p1;
+    boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof RecordingId) {
+                final recording.model.RecordingId id = (recording.model.RecordingId) other;
                 if (Intrinsics.areEqual(this.rawId, id.rawId)) {
                     return true;
                 }

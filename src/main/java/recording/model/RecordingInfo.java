@@ -24,11 +24,11 @@ class RecordingInfo implements Serializable {
 
     @Override
     public
-    boolean equals(Object p1) {
-        if (this != p1) {
-            if ((p1 instanceof RecordingInfo)) {
-                final RecordingInfo mInfo = (RecordingInfo) p1;
-                if (Intrinsics.areEqual(name, mInfo.name) && Intrinsics.areEqual(quality, mInfo.quality) && Intrinsics.areEqual(recordingId, mInfo.recordingId) && Intrinsics.areEqual(date, mInfo.date) && duration == mInfo.duration && Intrinsics.areEqual(path, mInfo.path)) {
+    boolean equals(Object other) {
+        if (this != other) {
+            if ((other instanceof RecordingInfo)) {
+                final RecordingInfo info = (RecordingInfo) other;
+                if (Intrinsics.areEqual(name, info.name) && Intrinsics.areEqual(quality, info.quality) && Intrinsics.areEqual(recordingId, info.recordingId) && Intrinsics.areEqual(date, info.date) && duration == info.duration && Intrinsics.areEqual(path, info.path)) {
                     return true;
                 }
             }

@@ -24,11 +24,11 @@ class RecordingMetadata {
 
     @Override
     public
-    boolean equals(Object p1) {
-        if (this != p1) {
-            if ((p1 instanceof RecordingMetadata)) {
-                final RecordingMetadata mData = (RecordingMetadata) p1;
-                if (Intrinsics.areEqual(file, mData.file) && Intrinsics.areEqual(name, mData.name) && Intrinsics.areEqual(recordingDate, mData.recordingDate) && Intrinsics.areEqual(tracks, mData.tracks) && Intrinsics.areEqual(flags, mData.flags)) {
+    boolean equals(Object other) {
+        if (this != other) {
+            if ((other instanceof RecordingMetadata)) {
+                final RecordingMetadata metadata = (RecordingMetadata) other;
+                if (Intrinsics.areEqual(file, metadata.file) && Intrinsics.areEqual(name, metadata.name) && Intrinsics.areEqual(recordingDate, metadata.recordingDate) && Intrinsics.areEqual(tracks, metadata.tracks) && Intrinsics.areEqual(flags, metadata.flags)) {
                     return true;
                 }
             }

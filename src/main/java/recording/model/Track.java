@@ -19,10 +19,10 @@ class Track implements Serializable {
 
     @Override
     public
-    boolean equals(Object p1) {
-        if (this != p1) {
-            if (p1 instanceof Track) {
-                final Track track = (Track) p1;
+    boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Track) {
+                final Track track = (Track) other;
                 if (recordingTime == track.recordingTime && realTime == track.realTime && Intrinsics.areEqual(fileName, track.fileName)) {
                     return true;
                 }
@@ -35,10 +35,10 @@ class Track implements Serializable {
     @Override
     public
     int hashCode() {
-        final long n = this.recordingTime;
-        final long n2 = this.realTime;
-        int result = (int) (n^(n >>> 32));
-        result = result * 31 + (int) (n2^(n2 >>> 32));
+        final long recordingTime = this.recordingTime;
+        final long realTime = this.realTime;
+        int result = (int) (recordingTime^(recordingTime >>> 32));
+        result = result * 31 + (int) (realTime^(realTime >>> 32));
         result = result * 31 + (fileName != null ? fileName.hashCode() : 0);
         return result;
     }
