@@ -21,14 +21,14 @@ public final class PrivacyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third_party_code);
-        byte[] privacyBts;
+        byte[] privacyBytes;
         try (InputStream in = new BufferedInputStream(getAssets().open("PRIVACY.TXT"))) {
-            privacyBts = ByteStreamsKt.readBytes(in);
+            privacyBytes = ByteStreamsKt.readBytes(in);
         } catch (IOException exception) {
             // Rethrow the original exception unchanged instead of wrapping it
             throw sneakyThrow(exception);
         }
-        String privacy = new String(privacyBts, Charsets.UTF_8);
+        String privacy = new String(privacyBytes, Charsets.UTF_8);
         ((TextView) findViewById(R.id.third_party_code_text)).setText(privacy);
         // The back button behaves exactly like the system back key.
         findViewById(R.id.top_button_back).setOnClickListener(v -> handleBackClick(PrivacyActivity.this, v));

@@ -126,16 +126,15 @@ public final class MainActivity extends InjectableActivity {
                     }
 
                     // Show In-App review flow
-                    long aDayMills = TimeUnit.DAYS.toMillis(2);
+                    long twoDaysMillis = TimeUnit.DAYS.toMillis(2);
                     long timeFromInstall = System.currentTimeMillis() - firstInstallTime;
                     // A review is requested only after more than two days (172,800,000 ms) since
                     // the first install. Exactly two days does not qualify.
-                    if (timeFromInstall > aDayMills) {
+                    if (timeFromInstall > twoDaysMillis) {
                         // The Play review API itself decides whether the dialog is actually shown.
                         ReviewManager manager = ReviewManagerFactory.create(this);
-                        MainActivity activity = this;
 
-                        manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowCallback<>(activity, manager));
+                        manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowCallback<>(this, manager));
                     }
                 } catch (Throwable ignored) {}
             }
