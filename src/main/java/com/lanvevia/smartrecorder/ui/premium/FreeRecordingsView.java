@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -30,7 +29,7 @@ public final class FreeRecordingsView extends FrameLayout {
         // The layout is inflated into this frame first, so the findViewById calls below can find
         // its children.
         inflate(context, R.layout.view_free_recordings, this);
-        ((Button) findViewById(R.id.free_rec_view_button)).setOnClickListener(v -> openPremiumActivity(context, v));
+        findViewById(R.id.free_rec_view_button).setOnClickListener(v -> openPremiumActivity(context, v));
         freeRecordingsText = findViewById(R.id.free_rec_view_text);
     }
 
