@@ -69,11 +69,11 @@ public final class AppComponent implements AppMembersInjector {
     public Provider<MainSubcomponent.Builder> mainActivityInjectorProvider = new MainActivitySubcomponentProvider(this);
     public Provider<PremiumSubcomponent.Builder> premiumInjectorProvider = new PremiumSubcomponentProvider(this);
     public Provider<RecordingSubcomponent.Builder> recordingInjectorProvider = new RecordingActivitySubcomponentProvider(this);
-    public Provider<RecordingSession> recordingRepositoryImplProvider;
-    public Provider<PlayerCallback> recordingRepositoryProvider;
+    public Provider<RecordingSession> recordingSessionProvider;
+    public Provider<PlayerCallback> recorderInteractorProvider;
     public Provider<ShowFolderSubcomponent.Builder> showFolderInjectorProvider = new ShowFolderSubcomponentProvider(this);
-    public Provider<Exporter> storageManagerProvider;
-    public Provider<RecordingExporter> storageProvider;
+    public Provider<Exporter> exporterProvider;
+    public Provider<RecordingExporter> recordingExporterProvider;
 
     /**
      * Assignment order matters. Each provider is built from fields assigned above it: the exporter
@@ -83,12 +83,12 @@ public final class AppComponent implements AppMembersInjector {
     public AppComponent(AppSchedulersModule appSchedulersModule, Context context, MainActivitySubcomponentProvider marker) {
         Preconditions.checkNotNull(context, "instance cannot be null");
         this.contextProvider = InstanceFactory.create(context);
-        this.storageProvider = new RecordingExporterFactory(this.contextProvider);
-        // Injection sites read only the wrapped storageManagerProvider and
-        // recordingRepositoryProvider, never storageProvider or recordingRepositoryImplProvider.
-        this.storageManagerProvider = DoubleCheck.provider((Provider) this.storageProvider);
-        this.recordingRepositoryImplProvider = new PlayerStateFactory(this.contextProvider, this.storageManagerProvider);
-        this.recordingRepositoryProvider = DoubleCheck.provider((Provider) this.recordingRepositoryImplProvider);
+        this.recordingExporterProvider = new RecordingExporterFactory(this.contextProvider);
+        // Injection sites read only the wrapped exporterProvider and
+        // recorderInteractorProvider, never recordingExporterProvider or recordingSessionProvider.
+        this.exporterProvider = DoubleCheck.provider((Provider) this.recordingExporterProvider);
+        this.recordingSessionProvider = new PlayerStateFactory(this.contextProvider, this.exporterProvider);
+        this.recorderInteractorProvider = DoubleCheck.provider((Provider) this.recordingSessionProvider);
         // The scheduler factories are wrapped immediately and stored only in wrapped form.
         this.mainSchedulerProvider = DoubleCheck.provider(new MainSchedulerFactory(appSchedulersModule));
         this.ioSchedulerProvider = DoubleCheck.provider(new IoSchedulerFactory(appSchedulersModule));
@@ -118,8 +118,8 @@ public final class AppComponent implements AppMembersInjector {
         return appComponent.contextProvider;
     }
 
-    public static Provider getStorageManager(AppComponent appComponent) {
-        return appComponent.storageManagerProvider;
+    public static Provider getExporter(AppComponent appComponent) {
+        return appComponent.exporterProvider;
     }
 
     /**
@@ -157,7 +157,7 @@ public final class AppComponent implements AppMembersInjector {
     public final class MainActivitySubcomponent implements MainSubcomponent {
 
         /**
-         * Builds the injector for SettingsFragment. It is registered through dialogProvider.
+         * Builds the injector for SettingsFragment. It is registered through settingsInjectorProvider.
          */
         public final class DialogInjectorFactory implements SettingsSubcomponent.Builder {
             public DialogInjectorFactory(MainActivitySubcomponentProvider marker) {
@@ -211,7 +211,7 @@ public final class AppComponent implements AppMembersInjector {
 
         /**
          * Builds the injector for StartRecordingFragment. It is registered through
-         * ListSubcomponentProvider.
+         * startRecordingInjectorProvider.
          */
         public final class ViewModelInjectorFactory implements DialogSubcomponent.Builder {
             public ViewModelInjectorFactory(MainActivitySubcomponentProvider marker) {
@@ -228,14 +228,14 @@ public final class AppComponent implements AppMembersInjector {
         }
 
         public MainActivitySubcomponent(MainActivity mainActivity, MainActivitySubcomponentProvider marker) {
-            // Mapping of fields to fragments: ListSubcomponentProvider serves
-            // StartRecordingFragment, fragmentProvider serves RecordingListFragment,
-            // dialogProvider serves SettingsFragment, and fragmentInjectorProvider serves
+            // Mapping of fields to fragments: startRecordingInjectorProvider serves
+            // StartRecordingFragment, recordingListInjectorProvider serves RecordingListFragment,
+            // settingsInjectorProvider serves SettingsFragment, and premiumFragmentInjectorProvider serves
             // PremiumFragment.
-            this.ListSubcomponentProvider = new ViewModelInjectorFactoryProvider(this);
-            this.fragmentProvider = new FragmentInjectorFactoryProvider(this);
-            this.dialogProvider = new DialogInjectorFactoryProvider(this);
-            this.fragmentInjectorProvider = new MainFragmentInjectorFactoryProvider(this);
+            this.startRecordingInjectorProvider = new ViewModelInjectorFactoryProvider(this);
+            this.recordingListInjectorProvider = new FragmentInjectorFactoryProvider(this);
+            this.settingsInjectorProvider = new DialogInjectorFactoryProvider(this);
+            this.premiumFragmentInjectorProvider = new MainFragmentInjectorFactoryProvider(this);
         }
 
         /**
@@ -250,10 +250,10 @@ public final class AppComponent implements AppMembersInjector {
             builder.put(EditImageActivity.class, AppComponent.this.editImageInjectorProvider);
             builder.put(ShowFolderActivity.class, AppComponent.this.showFolderInjectorProvider);
             builder.put(PremiumActivity.class, AppComponent.this.premiumInjectorProvider);
-            builder.put(StartRecordingFragment.class, this.ListSubcomponentProvider);
-            builder.put(RecordingListFragment.class, this.fragmentProvider);
-            builder.put(SettingsFragment.class, this.dialogProvider);
-            builder.put(PremiumFragment.class, this.fragmentInjectorProvider);
+            builder.put(StartRecordingFragment.class, this.startRecordingInjectorProvider);
+            builder.put(RecordingListFragment.class, this.recordingListInjectorProvider);
+            builder.put(SettingsFragment.class, this.settingsInjectorProvider);
+            builder.put(PremiumFragment.class, this.premiumFragmentInjectorProvider);
             return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
         }
 
@@ -266,10 +266,10 @@ public final class AppComponent implements AppMembersInjector {
             ((MainActivity) instance).injector = injectorMap();
         }
 
-        public Provider<DialogSubcomponent.Builder> ListSubcomponentProvider;
-        public Provider<SettingsSubcomponent.Builder> dialogProvider;
-        public Provider<ListSubcomponent.Builder> fragmentInjectorProvider;
-        public Provider<DetailSubcomponent.Builder> fragmentProvider;
+        public Provider<DialogSubcomponent.Builder> startRecordingInjectorProvider;
+        public Provider<SettingsSubcomponent.Builder> settingsInjectorProvider;
+        public Provider<ListSubcomponent.Builder> premiumFragmentInjectorProvider;
+        public Provider<DetailSubcomponent.Builder> recordingListInjectorProvider;
 
         /**
          * SettingsFragment gets the same ten-entry map, so its own child lookups resolve against
@@ -297,7 +297,7 @@ public final class AppComponent implements AppMembersInjector {
                 // Both scheduler providers have the same type, so swapping main and IO here would
                 // still compile. ShowFolderFragmentInjector repeats this wiring, and the two must
                 // stay in step.
-                recordingListFragment.presenterFactoryInjection = new PresenterFactory(AppComponent.getContext(AppComponent.this), AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.getStorageManager(AppComponent.this));
+                recordingListFragment.presenterFactoryInjection = new PresenterFactory(AppComponent.getContext(AppComponent.this), AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.getExporter(AppComponent.this));
             }
 
             public FragmentInjector(RecordingListFragment recordingListFragment) {
@@ -323,7 +323,7 @@ public final class AppComponent implements AppMembersInjector {
                 StartRecordingFragment startRecordingFragment = (StartRecordingFragment) instance;
                 startRecordingFragment.injector = MainActivitySubcomponent.this.injectorMap();
                 // The interactor is resolved once, at injection time.
-                startRecordingFragment.currentRecoInteractor = AppComponent.this.recordingRepositoryProvider.get();
+                startRecordingFragment.currentRecoInteractor = AppComponent.this.recorderInteractorProvider.get();
             }
 
             public ViewModelInjector(StartRecordingFragment startRecordingFragment) {
@@ -395,7 +395,7 @@ public final class AppComponent implements AppMembersInjector {
         public void inject(RecordingActivity instance) {
             RecordingActivity recordingActivity = (RecordingActivity) instance;
             recordingActivity.injector = injectorMap();
-            recordingActivity.currentRecorderInteractor = AppComponent.this.recordingRepositoryProvider.get();
+            recordingActivity.currentRecorderInteractor = AppComponent.this.recorderInteractorProvider.get();
             recordingActivity.uiScheduler = AppComponent.this.mainSchedulerProvider.get();
             recordingActivity.ioScheduler = AppComponent.this.ioSchedulerProvider.get();
         }
@@ -412,18 +412,18 @@ public final class AppComponent implements AppMembersInjector {
             public void inject(CommentsFragment instance) {
                 CommentsFragment commentsFragment = (CommentsFragment) instance;
                 commentsFragment.injector = RecordingActivitySubcomponent.this.injectorMap();
-                commentsFragment.presenterInjection = this.viewModelProvider.get();
+                commentsFragment.presenterInjection = this.commentsPresenterProvider.get();
             }
 
             public RecordingViewModelInjector(CommentsFragment commentsFragment, MainActivitySubcomponentProvider marker) {
                 // Both scheduler providers have the same type, so swapping main and IO would still
                 // compile. The argument order must be kept.
-                this.viewModelFactoryProvider = new FlagComponentProvider(AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.this.recordingRepositoryProvider);
-                this.viewModelProvider = DoubleCheck.provider((Provider) this.viewModelFactoryProvider);
+                this.commentsPresenterImplProvider = new FlagComponentProvider(AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.this.recorderInteractorProvider);
+                this.commentsPresenterProvider = DoubleCheck.provider((Provider) this.commentsPresenterImplProvider);
             }
 
-            public Provider<CommentsPresenterImpl> viewModelFactoryProvider;
-            public Provider<CommentsPresenter> viewModelProvider;
+            public Provider<CommentsPresenterImpl> commentsPresenterImplProvider;
+            public Provider<CommentsPresenter> commentsPresenterProvider;
         }
     }
 
@@ -453,7 +453,7 @@ public final class AppComponent implements AppMembersInjector {
         public void inject(EditCommentActivity instance) {
             EditCommentActivity editCommentActivity = (EditCommentActivity) instance;
             editCommentActivity.injector = AppComponent.getActivityInjectorMap(AppComponent.this);
-            editCommentActivity.currentRecorderInteractor = AppComponent.this.recordingRepositoryProvider.get();
+            editCommentActivity.currentRecorderInteractor = AppComponent.this.recorderInteractorProvider.get();
         }
 
         public EditCommentActivityInjector(EditCommentActivity editCommentActivity) {
@@ -486,7 +486,7 @@ public final class AppComponent implements AppMembersInjector {
         public void inject(EditImageActivity instance) {
             EditImageActivity editImageActivity = (EditImageActivity) instance;
             editImageActivity.injector = AppComponent.getActivityInjectorMap(AppComponent.this);
-            editImageActivity.currentRecorderInteractor = AppComponent.this.recordingRepositoryProvider.get();
+            editImageActivity.currentRecorderInteractor = AppComponent.this.recorderInteractorProvider.get();
         }
 
         public EditImageActivityInjector(EditImageActivity editImageActivity) {
@@ -568,7 +568,7 @@ public final class AppComponent implements AppMembersInjector {
                 recordingListFragment.injector = ShowFolderActivitySubcomponent.this.injectorMap();
                 // Both scheduler providers have the same type, so swapping main and IO would still
                 // compile. This wiring must match FragmentInjector's.
-                recordingListFragment.presenterFactoryInjection = new PresenterFactory(AppComponent.getContext(AppComponent.this), AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.getStorageManager(AppComponent.this));
+                recordingListFragment.presenterFactoryInjection = new PresenterFactory(AppComponent.getContext(AppComponent.this), AppComponent.this.mainSchedulerProvider, AppComponent.this.ioSchedulerProvider, AppComponent.getExporter(AppComponent.this));
             }
 
             public ShowFolderFragmentInjector(RecordingListFragment recordingListFragment) {
