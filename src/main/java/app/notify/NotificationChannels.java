@@ -24,13 +24,12 @@ public final class NotificationChannels {
                 Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             }
-            if (Build.VERSION.SDK_INT >= 26) {
-                // importance 2 = NotificationManager.IMPORTANCE_LOW
-                NotificationChannel mChannel = new NotificationChannel("Recording Info", "Recording Info", 2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel("Recording Info", "Recording Info", NotificationManager.IMPORTANCE_LOW);
                 // Calling this again with the same id does not create a second channel.
-                Object systemService = context.getSystemService(NotificationManager.class);
-                if (systemService != null) {
-                    ((NotificationManager)systemService).createNotificationChannel(mChannel);
+                NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+                if (notificationManager != null) {
+                    notificationManager.createNotificationChannel(channel);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
