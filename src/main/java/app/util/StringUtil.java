@@ -10,11 +10,11 @@ import org.xmlpull.v1.XmlPullParser;
 public class StringUtil {
 
     /**
-     * Linear map: (currentValue - oldMin) * range + oldRange. For example, 5, 2, 3, 10 gives
+     * Linear map: (currentValue - oldMin) * scale + newMin. For example, 5, 2, 3, 10 gives
      * 3*3+10 = 19. There is no clamping, so inputs outside the span give outputs outside it.
      */
-    public static float interpolate(float currentValue, float oldMin, float range, float oldRange) {
-        return ((currentValue - oldMin) * range) + oldRange;
+    public static float interpolate(float currentValue, float oldMin, float scale, float newMin) {
+        return ((currentValue - oldMin) * scale) + newMin;
     }
 
     /**
@@ -25,9 +25,9 @@ public class StringUtil {
         return builder.toString();
     }
 
-    public static String appendParserPosition(XmlPullParser xmlPullParser, StringBuilder stringBuilder, String append) {
+    public static String appendParserPosition(XmlPullParser xmlPullParser, StringBuilder stringBuilder, String suffix) {
         stringBuilder.append(xmlPullParser.getPositionDescription());
-        stringBuilder.append(append);
+        stringBuilder.append(suffix);
         return stringBuilder.toString();
     }
 
@@ -43,32 +43,32 @@ public class StringUtil {
     /**
      * A null argument appends as "null", because StringBuilder.append goes through String.valueOf.
      */
-    public static String concatWithFragment(String value, Fragment fragment, String append) {
+    public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value);
+        builder.append(prefix);
         builder.append(fragment);
-        builder.append(append);
+        builder.append(suffix);
         return builder.toString();
     }
 
-    public static String concatWithUri(String version, Uri append) {
+    public static String concatWithUri(String prefix, Uri uri) {
         StringBuilder builder = new StringBuilder();
-        builder.append(version);
-        builder.append(append);
+        builder.append(prefix);
+        builder.append(uri);
         return builder.toString();
     }
 
-    public static String concatWithInt(String version, int append) {
+    public static String concatWithInt(String prefix, int number) {
         StringBuilder builder = new StringBuilder();
-        builder.append(version);
-        builder.append(append);
+        builder.append(prefix);
+        builder.append(number);
         return builder.toString();
     }
 
-    public static String concat(String version, String append) {
+    public static String concat(String prefix, String suffix) {
         StringBuilder builder = new StringBuilder();
-        builder.append(version);
-        builder.append(append);
+        builder.append(prefix);
+        builder.append(suffix);
         return builder.toString();
     }
 
