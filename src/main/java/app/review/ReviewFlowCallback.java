@@ -23,9 +23,8 @@ public final class ReviewFlowCallback<ResultT> implements OnCompleteListener<Rev
             Intrinsics.checkNotNullParameter(task, "task");
             throw null;
         } else if (task.isSuccessful()) {
-            Object result = task.getResult();
-            Intrinsics.checkExpressionValueIsNotNull(result, "task.result");
-            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewInfo reviewInfo = task.getResult();
+            Intrinsics.checkExpressionValueIsNotNull(reviewInfo, "task.result");
             // The current time is saved as the install time before the flow launches, so it is
             // saved even when the launch call throws.
             MainActivity.saveInstallTime(this.activity, System.currentTimeMillis());
