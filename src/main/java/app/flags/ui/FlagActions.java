@@ -20,7 +20,7 @@ public final class FlagActions implements FlagViewHolder.FlagViewHolderActions {
   public void openEditComment(int position) {
     FlagAdapter flagAdapter = FlagActions.this.adapter;
     FlagAdapter.FlagSelectionListener clickListener = flagAdapter.clickListener;
-    Flag flagItem = (Flag) FlagAdapter.getItem(flagAdapter, position);
+    Flag flagItem = FlagAdapter.getItem(flagAdapter, position);
     Intrinsics.checkExpressionValueIsNotNull(flagItem, "getItem(position)");
     Fragment fragment = ((CommentsFragment.FlagListener) clickListener).fragment;
     FragmentActivity activity = fragment.getActivity();
@@ -39,7 +39,7 @@ public final class FlagActions implements FlagViewHolder.FlagViewHolderActions {
   public void removeFlag(int position) {
     FlagAdapter flagAdapter = FlagActions.this.adapter;
     FlagAdapter.FlagSelectionListener clickListener = flagAdapter.clickListener;
-    Flag flagItem = (Flag) FlagAdapter.getItem(flagAdapter, position);
+    Flag flagItem = FlagAdapter.getItem(flagAdapter, position);
     Intrinsics.checkExpressionValueIsNotNull(flagItem, "getItem(position)");
     ((CommentsFragment.FlagListener) clickListener).removeFlag(flagItem);
   }

@@ -39,7 +39,7 @@ public final class FlagAdapter extends ListAdapter<Flag, RecyclerView.ViewHolder
   }
 
   public static final Flag getItem(FlagAdapter adapter, int position) {
-    return (Flag) adapter.getCurrentList().get(position);
+    return adapter.getCurrentList().get(position);
   }
 
   /**
@@ -48,11 +48,11 @@ public final class FlagAdapter extends ListAdapter<Flag, RecyclerView.ViewHolder
    * refreshes only the old row.
    */
   public Integer selectItem(int position) {
-    int pos = selectedPosition;
-    if (position != pos) {
+    int previousPosition = selectedPosition;
+    if (position != previousPosition) {
       selectedPosition = position;
-      if (pos >= 0 && getItemCount() > pos) {
-        notifyItemChanged(pos);
+      if (previousPosition >= 0 && getItemCount() > previousPosition) {
+        notifyItemChanged(previousPosition);
       }
       if (position >= 0 && getItemCount() > position) {
         notifyItemRangeChanged(position, 1, null);
@@ -69,12 +69,12 @@ public final class FlagAdapter extends ListAdapter<Flag, RecyclerView.ViewHolder
       Intrinsics.checkNotNullParameter(holder, "holder");
       throw null;
     }
-    Object o = getCurrentList().get(position);
-    if (o == null)  {
+    Object item = getCurrentList().get(position);
+    if (item == null)  {
       Intrinsics.throwNpe();
       throw null;
     }
-    Flag flagItem = (Flag) o;
+    Flag flagItem = (Flag) item;
     // The selected row gets a different card background. Holders are reused, so the color is set
     // in both cases.
     boolean isItemSelected = selectedPosition == position;

@@ -45,30 +45,30 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
 
   public RequestManager imageLoader;
 
-  public FlagViewHolder(View itemView, FlagViewHolderActions flagClickListener) {
+  public FlagViewHolder(View itemView, FlagViewHolderActions flagActions) {
     super(itemView);
 
-    View findViewById = itemView.findViewById(R.id.flag_card_view);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.flag_card_view)");
-    cardView = (CardView) findViewById;
-    View findViewById2 = itemView.findViewById(R.id.flag_timestamp);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.id.flag_timestamp)");
-    timestampView = (TextView) findViewById2;
-    View findViewById3 = itemView.findViewById(R.id.flag_timestamp_rec);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById3, "itemView.findViewById(R.id.flag_timestamp_rec)");
-    recordTimestampView = (TextView) findViewById3;
-    View findViewById4 = itemView.findViewById(R.id.flag_date);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById4, "itemView.findViewById(R.id.flag_date)");
-    dateView = (TextView) findViewById4;
-    View findViewById5 = itemView.findViewById(R.id.flag_text);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById5, "itemView.findViewById(R.id.flag_text)");
-    textView = (TextView) findViewById5;
-    View findViewById6 = itemView.findViewById(R.id.flag_text_placeholder);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById6, "itemView.findViewById(R.id.flag_text_placeholder)");
-    textPlaceholderView = (TextView) findViewById6;
-    View findViewById7 = itemView.findViewById(R.id.flag_image);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById7, "itemView.findViewById(R.id.flag_image)");
-    imageView = (ImageView) findViewById7;
+    View flagCardView = itemView.findViewById(R.id.flag_card_view);
+    Intrinsics.checkExpressionValueIsNotNull(flagCardView, "itemView.findViewById(R.id.flag_card_view)");
+    cardView = (CardView) flagCardView;
+    View flagTimestampView = itemView.findViewById(R.id.flag_timestamp);
+    Intrinsics.checkExpressionValueIsNotNull(flagTimestampView, "itemView.findViewById(R.id.flag_timestamp)");
+    timestampView = (TextView) flagTimestampView;
+    View flagTimestampRecView = itemView.findViewById(R.id.flag_timestamp_rec);
+    Intrinsics.checkExpressionValueIsNotNull(flagTimestampRecView, "itemView.findViewById(R.id.flag_timestamp_rec)");
+    recordTimestampView = (TextView) flagTimestampRecView;
+    View flagDateView = itemView.findViewById(R.id.flag_date);
+    Intrinsics.checkExpressionValueIsNotNull(flagDateView, "itemView.findViewById(R.id.flag_date)");
+    dateView = (TextView) flagDateView;
+    View flagTextView = itemView.findViewById(R.id.flag_text);
+    Intrinsics.checkExpressionValueIsNotNull(flagTextView, "itemView.findViewById(R.id.flag_text)");
+    textView = (TextView) flagTextView;
+    View flagTextPlaceholderView = itemView.findViewById(R.id.flag_text_placeholder);
+    Intrinsics.checkExpressionValueIsNotNull(flagTextPlaceholderView, "itemView.findViewById(R.id.flag_text_placeholder)");
+    textPlaceholderView = (TextView) flagTextPlaceholderView;
+    View flagImageView = itemView.findViewById(R.id.flag_image);
+    Intrinsics.checkExpressionValueIsNotNull(flagImageView, "itemView.findViewById(R.id.flag_image)");
+    imageView = (ImageView) flagImageView;
     // Formats the flag's real time as 24-hour hours and minutes in the device locale, for example
     // 14:05.
     timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -78,14 +78,14 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
     // The index passed to each listener selects its switch case. Clicks: placeholder 0, timestamp
     // 1, text 2, image 3. Long clicks: placeholder 0, text 1, image 2. Any other index throws when
     // the event fires.
-    textPlaceholderView.setOnClickListener(new FlagItemClickListener(0, this, flagClickListener));
+    textPlaceholderView.setOnClickListener(new FlagItemClickListener(0, this, flagActions));
     textPlaceholderView.setOnLongClickListener(
-            new FlagItemLongClickListener(0, this, flagClickListener));
-    timestampView.setOnClickListener(new FlagItemClickListener(1, this, flagClickListener));
-    textView.setOnClickListener(new FlagItemClickListener(2, this, flagClickListener));
-    imageView.setOnClickListener(new FlagItemClickListener(3, this, flagClickListener));
-    textView.setOnLongClickListener(new FlagItemLongClickListener(1, this, flagClickListener));
-    imageView.setOnLongClickListener(new FlagItemLongClickListener(2, this, flagClickListener));
+            new FlagItemLongClickListener(0, this, flagActions));
+    timestampView.setOnClickListener(new FlagItemClickListener(1, this, flagActions));
+    textView.setOnClickListener(new FlagItemClickListener(2, this, flagActions));
+    imageView.setOnClickListener(new FlagItemClickListener(3, this, flagActions));
+    textView.setOnLongClickListener(new FlagItemLongClickListener(1, this, flagActions));
+    imageView.setOnLongClickListener(new FlagItemLongClickListener(2, this, flagActions));
   }
 
   // index tells which of the holder's views the listener is attached to
@@ -95,7 +95,7 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
      * press is consumed.
      */
     @Override
-    public final boolean onLongClick(View it) {
+    public final boolean onLongClick(View view) {
       // A row that is being removed or rebound has no position, and the press is dropped.
       if (((FlagViewHolder) holder).getAdapterPosition() == RecyclerView.NO_POSITION) return true;
       switch (index) {
