@@ -18,7 +18,7 @@ public final class CommentsConsumerWrapper implements Consumer {
    * functions must return a non-null value.
    */
   @Override
-  public final void accept(Object obj) {
-    Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
+  public final void accept(Object value) {
+    Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
   }
 }

@@ -72,30 +72,30 @@ public final class CommentsFragment extends MvpFragment<CommentsView, CommentsPr
   }
 
   @Override
-  public View onCreateView(LayoutInflater layoutInflater,
-      ViewGroup viewGroup, Bundle bundle) {
-    if (layoutInflater == null) {
-      Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+  public View onCreateView(LayoutInflater inflater,
+      ViewGroup container, Bundle savedInstanceState) {
+    if (inflater == null) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       throw null;
     }
 
     // false keeps the inflated layout detached, and the caller attaches the returned view.
-    View inflate =
-        layoutInflater.inflate(R.layout.fragment_recording_comments, viewGroup, false);
-    View findViewById = inflate.findViewById(R.id.comments_recycler_view);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById, "root.findViewById(R.id.comments_recycler_view)");
-    this.recyclerView = (RecyclerView) findViewById;
-    View findViewById2 = inflate.findViewById(R.id.comments_placeholder);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "root.findViewById(R.id.comments_placeholder)");
-    this.placeholder = findViewById2;
+    View root =
+        inflater.inflate(R.layout.fragment_recording_comments, container, false);
+    View commentsRecyclerView = root.findViewById(R.id.comments_recycler_view);
+    Intrinsics.checkExpressionValueIsNotNull(commentsRecyclerView, "root.findViewById(R.id.comments_recycler_view)");
+    this.recyclerView = (RecyclerView) commentsRecyclerView;
+    View commentsPlaceholder = root.findViewById(R.id.comments_placeholder);
+    Intrinsics.checkExpressionValueIsNotNull(commentsPlaceholder, "root.findViewById(R.id.comments_placeholder)");
+    this.placeholder = commentsPlaceholder;
 
-    RecyclerView recyclerView2 = this.recyclerView;
-    if (recyclerView2 == null) {
+    RecyclerView recyclerViewForLayout = this.recyclerView;
+    if (recyclerViewForLayout == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
       throw null;
     }
-    // Orientation 1 is vertical, and false keeps items in top-to-bottom order.
-    recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+    // The list is vertical, and false keeps items in top-to-bottom order.
+    recyclerViewForLayout.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
     this.flagsAdapter =
         new FlagAdapter(new FlagListener() {
           @Override
@@ -111,21 +111,21 @@ public final class CommentsFragment extends MvpFragment<CommentsView, CommentsPr
             dialog.show(CommentsFragment.this.getParentFragmentManager(), "FLAG_MENU_DIALOG");
           }
         });
-    RecyclerView recyclerView3 = this.recyclerView;
-    if (recyclerView3 == null) {
+    RecyclerView recyclerViewForAdapter = this.recyclerView;
+    if (recyclerViewForAdapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
       throw null;
     }
-    FlagAdapter flagAdapter = this.flagsAdapter;
-    if (flagAdapter != null) {
-      recyclerView3.setAdapter(flagAdapter);
-      RecyclerView recyclerView4 = this.recyclerView;
-      if (recyclerView4 == null) {
+    FlagAdapter adapterForList = this.flagsAdapter;
+    if (adapterForList != null) {
+      recyclerViewForAdapter.setAdapter(adapterForList);
+      RecyclerView recyclerViewForSize = this.recyclerView;
+      if (recyclerViewForSize == null) {
         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
       }
       // The list's own size is treated as independent of the adapter's content.
-      recyclerView4.setHasFixedSize(true);
+      recyclerViewForSize.setHasFixedSize(true);
 
       Context context = getContext();
       // One scroller instance is reused, and each scroll sets its target before starting.
@@ -133,32 +133,32 @@ public final class CommentsFragment extends MvpFragment<CommentsView, CommentsPr
         // Aligns the target item with the top of the list.
         @Override
         public int getVerticalSnapPreference() {
-          return -1;
+          return LinearSmoothScroller.SNAP_TO_START;
         }
       };
-      FlagAdapter flagAdapter2 = this.flagsAdapter;
-      if (flagAdapter2 != null) {
-        flagAdapter2.registerAdapterDataObserver(
+      FlagAdapter adapterToObserve = this.flagsAdapter;
+      if (adapterToObserve != null) {
+        adapterToObserve.registerAdapterDataObserver(
             new RecyclerView.AdapterDataObserver() {
               // Scrolls to the position when exactly one item is affected.
               @Override
-              public void onItemRangeInserted(int i, int i2) {
+              public void onItemRangeInserted(int positionStart, int itemCount) {
                 // Any other count, including bulk changes, leaves the scroll position as it is.
-                if (i2 == 1) {
+                if (itemCount == 1) {
                   LinearSmoothScroller scroller = CommentsFragment.this.smoothScroller;
                   if (scroller != null) {
-                    scroller.setTargetPosition(i);
+                    scroller.setTargetPosition(positionStart);
                     RecyclerView list = CommentsFragment.this.recyclerView;
                     if (list == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                       throw null;
                     }
-                    RecyclerView.LayoutManager layoutManager2 = list.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
                     // Without a layout manager, the scroll is skipped silently.
-                    if (layoutManager2 != null) {
-                      LinearSmoothScroller scroller2 = CommentsFragment.this.smoothScroller;
-                      if (scroller2 != null) {
-                        layoutManager2.startSmoothScroll(scroller2);
+                    if (layoutManager != null) {
+                      LinearSmoothScroller scrollerToStart = CommentsFragment.this.smoothScroller;
+                      if (scrollerToStart != null) {
+                        layoutManager.startSmoothScroll(scrollerToStart);
                       } else {
                         Intrinsics.throwUninitializedPropertyAccessException("smoothScroller");
                         throw null;
@@ -173,7 +173,7 @@ public final class CommentsFragment extends MvpFragment<CommentsView, CommentsPr
             }
         );
         // The view is returned only after the adapter and its observer are in place.
-        return inflate;
+        return root;
       }
       Intrinsics.throwUninitializedPropertyAccessException("flagsAdapter");
       throw null;

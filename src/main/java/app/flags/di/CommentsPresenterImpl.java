@@ -33,13 +33,12 @@ public final class CommentsPresenterImpl extends SubscriptionPresenter<CommentsV
    */
   @Override
   public void attachView(CommentsView commentsView) {
-    CommentsView commmentsView = (CommentsView)commentsView;
-    if (commmentsView == null) {
-      Intrinsics.checkNotNullParameter(commmentsView, "view");
+    if (commentsView == null) {
+      Intrinsics.checkNotNullParameter(commentsView, "view");
       throw null;
     } else {
       // The parent attach runs first, so the subscriptions below have a view to update.
-      super.attachView(commmentsView);
+      super.attachView(commentsView);
       PlayerCallback playerCallback = this.currentRecorderInteractor;
       if (playerCallback == null) {
         Intrinsics.throwUninitializedPropertyAccessException("currentRecorderInteractor");
@@ -59,12 +58,12 @@ public final class CommentsPresenterImpl extends SubscriptionPresenter<CommentsV
           } else {
             Observable flagsIoObservable = flagsUiObservable.subscribeOn(ioScheduler);
 
-            FlagsUpdateFunction flagsUpdateAction = new FlagsUpdateFunction(commmentsView);
+            FlagsUpdateFunction flagsUpdateAction = new FlagsUpdateFunction(commentsView);
             // Errors are logged, not rethrown, so a failing stream stops updating the view without
             // crashing it.
-            Function1 throwableAction = new LogCommentsError(NullChecks.INSTANCE);
+            Function1 flagsErrorAction = new LogCommentsError(NullChecks.INSTANCE);
             Disposable flagsDisposable = flagsIoObservable.subscribe(new CommentsConsumerWrapper(flagsUpdateAction),
-                    new CommentsConsumerWrapper(throwableAction));
+                    new CommentsConsumerWrapper(flagsErrorAction));
             Intrinsics.checkExpressionValueIsNotNull(flagsDisposable,
                     "currentRecorderInteracto\u2026::setFlags, AppLogger::e)");
             // Registered with UNTIL_DETACHED, as are the two subscriptions below.
@@ -77,24 +76,24 @@ public final class CommentsPresenterImpl extends SubscriptionPresenter<CommentsV
               Intrinsics.throwUninitializedPropertyAccessException("currentRecorderInteractor");
               throw null;
             } else {
-              Observable observable = ((RecordingSession)playerCallback).observeProgress();
+              Observable progressObservable = ((RecordingSession)playerCallback).observeProgress();
               uiScheduler = this.uiScheduler;
               if (uiScheduler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("uiScheduler");
                 throw null;
               } else {
-                observable = observable.observeOn(uiScheduler);
+                progressObservable = progressObservable.observeOn(uiScheduler);
                 ioScheduler = this.ioScheduler;
                 if (ioScheduler == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("ioScheduler");
                   throw null;
                 } else {
-                  observable = observable.subscribeOn(ioScheduler);
+                  progressObservable = progressObservable.subscribeOn(ioScheduler);
 
                   // Each progress update reselects the flag at the playback position.
-                  Consumer nextAction = new ScrollToFlagConsumer<>(commmentsView);
+                  Consumer progressAction = new ScrollToFlagConsumer<>(commentsView);
                   Function1 progressErrorAction = new LogRecorderError(NullChecks.INSTANCE);
-                  Disposable progressDisposable = observable.subscribe(nextAction,
+                  Disposable progressDisposable = progressObservable.subscribe(progressAction,
                           new CommentsConsumerWrapper(progressErrorAction));
                   Intrinsics.checkExpressionValueIsNotNull(progressDisposable,
                           "currentRecorderInteracto\u2026         }, AppLogger::e)");
@@ -106,8 +105,8 @@ public final class CommentsPresenterImpl extends SubscriptionPresenter<CommentsV
                     throw null;
                   }
 
-                  RecordingSession playerService = (RecordingSession)playerCallback;
-                  Observable stateObservable = playerService.observeState();
+                  RecordingSession session = (RecordingSession)playerCallback;
+                  Observable stateObservable = session.observeState();
                   uiScheduler = this.uiScheduler;
                   if (uiScheduler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("uiScheduler");
@@ -122,7 +121,7 @@ public final class CommentsPresenterImpl extends SubscriptionPresenter<CommentsV
                   stateObservable = stateObservable.subscribeOn(ioScheduler);
 
                   // Each state change switches the adapter's recording mode on or off.
-                  Consumer stateAction = new RecordingStateConsumer<>(commmentsView);
+                  Consumer stateAction = new RecordingStateConsumer<>(commentsView);
                   Function1 stateErrorAction = new LogStateError(NullChecks.INSTANCE);
                   Disposable stateDisposable = stateObservable.subscribe(stateAction,
                           new CommentsConsumerWrapper(stateErrorAction));

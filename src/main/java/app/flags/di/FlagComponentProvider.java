@@ -29,10 +29,10 @@ public final class FlagComponentProvider implements Factory {
   public FlagComponentProvider(
       Provider<Scheduler> dispatcher,
       Provider<Scheduler> ioDispatcher,
-      Provider<PlayerCallback> recorderF
+      Provider<PlayerCallback> recorder
   ) {
     dispatcherProvider = dispatcher;
     ioDispatcherProvider = ioDispatcher;
-    recorderProvider = recorderF;
+    recorderProvider = recorder;
   }
 }

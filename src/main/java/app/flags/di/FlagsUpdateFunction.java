@@ -20,28 +20,28 @@ import kotlin.reflect.KDeclarationContainer;
 public final class FlagsUpdateFunction extends FunctionReference implements Function1 {
 
   @Override
-  public Object invoke(Object obj) {
-    List list = (List) obj;
-    if (list == null) {
-      Intrinsics.checkNotNullParameter(list, "p1");
+  public Object invoke(Object value) {
+    List flags = (List) value;
+    if (flags == null) {
+      Intrinsics.checkNotNullParameter(flags, "p1");
       throw null;
     }
 
     CommentsView commentsView = (CommentsView)this.receiver;
-    CommentsFragment commentFragment = (CommentsFragment)commentsView;
-    View placeholder = commentFragment.placeholder;
+    CommentsFragment commentsFragment = (CommentsFragment)commentsView;
+    View placeholder = commentsFragment.placeholder;
     if (placeholder == null) {
       Intrinsics.throwUninitializedPropertyAccessException("placeholder");
       throw null;
     } else {
-      // 0 is VISIBLE and 8 is GONE, so the placeholder shows only for an empty list.
-      placeholder.setVisibility(list.isEmpty() ? 0 : 8);
-      FlagAdapter adapter = commentFragment.flagsAdapter;
+      // The placeholder shows only for an empty list.
+      placeholder.setVisibility(flags.isEmpty() ? View.VISIBLE : View.GONE);
+      FlagAdapter adapter = commentsFragment.flagsAdapter;
       if (adapter == null) {
         Intrinsics.throwUninitializedPropertyAccessException("flagsAdapter");
         throw null;
       } else {
-        adapter.submitList(list);
+        adapter.submitList(flags);
         return Unit.INSTANCE;
       }
     }
@@ -65,7 +65,7 @@ public final class FlagsUpdateFunction extends FunctionReference implements Func
     return "setFlags(Ljava/util/List;)V";
   }
 
-  public FlagsUpdateFunction(CommentsView auxiliar) {
-    super(1, auxiliar);
+  public FlagsUpdateFunction(CommentsView commentsView) {
+    super(1, commentsView);
   }
 }

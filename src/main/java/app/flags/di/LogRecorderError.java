@@ -16,14 +16,13 @@ import kotlin.reflect.KDeclarationContainer;
 public final class LogRecorderError extends FunctionReference implements Function1 {
 
   @Override
-  public Object invoke(Object obj) {
-    Throwable th = (Throwable)obj;
-    if (th == null) {
-      Intrinsics.checkNotNullParameter(th, "p1");
+  public Object invoke(Object value) {
+    Throwable throwable = (Throwable)value;
+    if (throwable == null) {
+      Intrinsics.checkNotNullParameter(throwable, "p1");
       throw null;
     } else {
-      NullChecks nullChecks = (NullChecks)this.receiver;
-      NullChecks.requireThrowable(th);
+      NullChecks.requireThrowable(throwable);
       return Unit.INSTANCE;
     }
   }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecordingStateConsumer<T> implements Consumer {
 
-  public final CommentsView presenter;
+  public final CommentsView view;
 
   @Override
   public void accept(Object recordingState) {
-    CommentsView commentsView = this.presenter;
+    CommentsView commentsView = this.view;
     boolean isRecording = recordingState == RecordingState.RECORDING;
     CommentsFragment commentsFragment =(CommentsFragment)commentsView;
     FlagAdapter flagAdapter = commentsFragment.flagsAdapter;
@@ -32,6 +32,6 @@ public final class RecordingStateConsumer<T> implements Consumer {
   }
 
   public RecordingStateConsumer(CommentsView commentsView) {
-    this.presenter = commentsView;
+    this.view = commentsView;
   }
 }

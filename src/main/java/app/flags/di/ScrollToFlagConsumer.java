@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recording.session.PlayerState;
-import recording.model.Flag;
 import app.flags.ui.FlagAdapter;
 
 import io.reactivex.functions.Consumer;
@@ -17,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScrollToFlagConsumer<T> implements Consumer {
 
-  public final CommentsView presenter;
+  public final CommentsView view;
 
   @Override
   public void accept(Object playerState) {
-    CommentsView commentsView = this.presenter;
+    CommentsView commentsView = this.view;
     PlayerState state = (PlayerState)playerState;
-    long millis = state.getCurrentTime() + 150;
-    CommentsFragment commentFragment = (CommentsFragment)commentsView;
-    FlagAdapter flagAdapter = commentFragment.flagsAdapter;
+    long limit = state.getCurrentTime() + 150;
+    CommentsFragment commentsFragment = (CommentsFragment)commentsView;
+    FlagAdapter flagAdapter = commentsFragment.flagsAdapter;
     if (flagAdapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("flagsAdapter");
       throw null;
@@ -38,37 +37,37 @@ public final class ScrollToFlagConsumer<T> implements Consumer {
 
       // Selects the last flag whose time is not after the current time plus 150,
       // or clears the selection when there is none.
-      Number index;
+      Number newSelection;
       search: {
         while (position >= 0) {
-          if (((Flag) FlagAdapter.getItem(flagAdapter, position)).time <= millis) {
-            index = flagAdapter.selectItem(position);
+          if (FlagAdapter.getItem(flagAdapter, position).time <= limit) {
+            newSelection = flagAdapter.selectItem(position);
             break search;
           }
           --position;
         }
 
-        flagAdapter.selectItem(-1);
-        index = null;
+        flagAdapter.selectItem(RecyclerView.NO_POSITION);
+        newSelection = null;
       }
 
       // The scroll target is whatever selectItem returns. A null return, like no match at all,
       // skips scrolling.
-      if (index != null) {
-        int scrollTo = index.intValue();
-        LinearSmoothScroller scroller = commentFragment.smoothScroller;
+      if (newSelection != null) {
+        int scrollTo = newSelection.intValue();
+        LinearSmoothScroller scroller = commentsFragment.smoothScroller;
         if (scroller != null) {
           scroller.setTargetPosition(scrollTo);
-          RecyclerView recyclerView = commentFragment.recyclerView;
+          RecyclerView recyclerView = commentsFragment.recyclerView;
           if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
           }
           RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
           if (layoutManager != null) {
-            LinearSmoothScroller scroller2 = commentFragment.smoothScroller;
-            if (scroller2 != null) {
-              layoutManager.startSmoothScroll(scroller2);
+            LinearSmoothScroller scrollerToStart = commentsFragment.smoothScroller;
+            if (scrollerToStart != null) {
+              layoutManager.startSmoothScroll(scrollerToStart);
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("smoothScroller");
               throw null;
@@ -83,6 +82,6 @@ public final class ScrollToFlagConsumer<T> implements Consumer {
   }
 
   public ScrollToFlagConsumer(CommentsView commentsView) {
-    this.presenter = commentsView;
+    this.view = commentsView;
   }
 }
