@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 
 public final class BackClickAction extends FunctionReference implements Function0 {
-    public BackClickAction(Object obj) {
-        super(0, obj, EditImageActivity.class, "backClick", "backClick()V", 0);
+    public BackClickAction(Object activity) {
+        super(0, activity, EditImageActivity.class, "backClick", "backClick()V", 0);
     }
 
     /**

@@ -40,12 +40,12 @@ public final class EditCommentActivity extends InjectableActivity {
         setContentView(R.layout.activity_edit_flag);
 
         Bundle extras = getIntent().getExtras();
-        Serializable flag = extras != null ? extras.getSerializable(FLAG_ARG) : null;
+        Serializable flagExtra = extras != null ? extras.getSerializable(FLAG_ARG) : null;
         // Without the extra, onCreate returns before any view or listener is set up.
-        if (flag == null) {
+        if (flagExtra == null) {
             return;
         }
-        this.flag = (Flag) flag;
+        this.flag = (Flag) flagExtra;
         editText = findViewById(R.id.edit_flag_text);
         editText.setText(this.flag.comment);
 

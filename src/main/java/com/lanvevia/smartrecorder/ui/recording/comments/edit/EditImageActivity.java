@@ -52,32 +52,32 @@ public final class EditImageActivity extends InjectableActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_image);
-        Object flag = null;
+        Object flagExtra = null;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            flag = extras.getSerializable("FLAG_ARG");
+            flagExtra = extras.getSerializable("FLAG_ARG");
         }
         // Without a FLAG_ARG extra, the layout is shown but nothing is bound: no image, no title
         // and no button listeners.
-        if (flag != null) {
-            this.flag = (Flag) flag;
-            View findViewById = findViewById(R.id.edit_flag_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.edit_flag_image)");
-            this.imageView = (ImageView) findViewById;
-            View viewFindViewById = findViewById(R.id.edit_flag_bottom_panel);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.edit_flag_bottom_panel)");
+        if (flagExtra != null) {
+            this.flag = (Flag) flagExtra;
+            View flagImageView = findViewById(R.id.edit_flag_image);
+            Intrinsics.checkNotNullExpressionValue(flagImageView, "findViewById(R.id.edit_flag_image)");
+            this.imageView = (ImageView) flagImageView;
+            View bottomPanel = findViewById(R.id.edit_flag_bottom_panel);
+            Intrinsics.checkNotNullExpressionValue(bottomPanel, "findViewById(R.id.edit_flag_bottom_panel)");
             // The back and share actions hold this activity and read its flag only when clicked,
             // so the flag must be set before these are created.
             Function0<?> backAction = new BackClickAction(this);
             Function0<?> shareAction = new ShareClickAction(this);
-            ImageView backButton = (ImageView) viewFindViewById.findViewById(R.id.edit_flag_back);
-            TextView titleText = (TextView) viewFindViewById.findViewById(R.id.edit_flag_title);
+            ImageView backButton = bottomPanel.findViewById(R.id.edit_flag_back);
+            TextView titleText = bottomPanel.findViewById(R.id.edit_flag_title);
             backButton.setOnClickListener(v -> backAction.invoke());
-            ((ImageView) viewFindViewById.findViewById(R.id.edit_flag_share))
+            bottomPanel.findViewById(R.id.edit_flag_share)
                     .setOnClickListener(v -> shareAction.invoke());
             // Title shows the flag's time, formatted as a duration
             titleText.setText(FormattedStringKt.formattedString(DurationKt.toDuration(this.flag.time, DurationUnit.MILLISECONDS)));
-            ((ImageView) findViewById(R.id.edit_flag_delete)).setOnClickListener(v -> deleteFlag(this, v));
+            findViewById(R.id.edit_flag_delete).setOnClickListener(v -> deleteFlag(this, v));
             String path = this.flag.imagePath;
             if (path != null) {
                 this.imageView.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -103,8 +103,8 @@ public final class EditImageActivity extends InjectableActivity {
         }
         // Only RecordingSession is accepted; any other implementation assigned to the field fails
         // this cast.
-        RecordingSession interactorImpl = (RecordingSession) interactor;
-        interactorImpl.removeFlag(activity.flag);
+        RecordingSession session = (RecordingSession) interactor;
+        session.removeFlag(activity.flag);
         // The screen closes right after the delete, so it never keeps showing the removed flag.
         activity.finish();
     }

@@ -1,6 +1,5 @@
 package com.lanvevia.smartrecorder.ui.recording.comments.edit;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -15,21 +14,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 
 public final class ShareClickAction extends FunctionReference implements Function0 {
-    public ShareClickAction(Object obj) {
-        super(0, obj, EditImageActivity.class, "shareClick", "shareClick()V", 0);
+    public ShareClickAction(Object activity) {
+        super(0, activity, EditImageActivity.class, "shareClick", "shareClick()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        EditImageActivity eVA = (EditImageActivity) receiver;
-        String path = eVA.flag.imagePath;
+        EditImageActivity activity = (EditImageActivity) receiver;
+        String path = activity.flag.imagePath;
         // A flag without a path shares nothing.
         if (path != null) {
-            Context context = eVA;
             File src = new File(path);
             // The external cache dir can be null when shared storage is unavailable; then nothing
             // is copied and no share intent is sent.
-            File externalCacheDir = eVA.getExternalCacheDir();
+            File externalCacheDir = activity.getExternalCacheDir();
             File dest = externalCacheDir != null ? FilesKt.resolve(externalCacheDir, src.getName()) : null;
             if (dest != null) {
                 FilesKt.copyTo(src, dest, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
@@ -37,11 +35,11 @@ public final class ShareClickAction extends FunctionReference implements Functio
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             if (dest != null) {
-                Uri fileProrviderUri =
-                        FileProvider.getUriForFile(context, "com.lecty.app.fileprovider", dest);
-                intent.putExtra(Intent.EXTRA_STREAM, fileProrviderUri);
+                Uri fileProviderUri =
+                        FileProvider.getUriForFile(activity, "com.lecty.app.fileprovider", dest);
+                intent.putExtra(Intent.EXTRA_STREAM, fileProviderUri);
                 intent.setType("image/*");
-                eVA.startActivity(intent);
+                activity.startActivity(intent);
             }
         }
 
