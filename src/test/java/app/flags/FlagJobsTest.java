@@ -178,7 +178,7 @@ public class FlagJobsTest {
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(date)), text(card(2, R.id.flag_date)));
         assertEquals("b", text(card(2, R.id.flag_text)));
 
-        session().getRecorder().seekTo(1600, true);
+        session().getPlayer().seekTo(1600, true);
         idle();
         assertEquals(1, comments.flagsAdapter.selectedPosition);
         assertEquals(app.getColor(R.color.colorCardViewSelected),
@@ -225,8 +225,8 @@ public class FlagJobsTest {
         open(new MarkDTO(2000, 0, null, "b"), new MarkDTO(1000, 0, "pic.png", null));
         card(1, R.id.flag_timestamp).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1900, session().getRecorder().getPosition());
-        assertTrue(session().getRecorder().isPlaying());
+        assertEquals(1900, session().getPlayer().getPosition());
+        assertTrue(session().getPlayer().isPlaying());
 
         card(0, R.id.flag_image).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -321,7 +321,7 @@ public class FlagJobsTest {
         assertTrue(layout.findLastVisibleItemPosition() < 25);
         int[][] positions = {{300, -1}, {350, 0}, {849, 0}, {850, 1}, {1849, 1}, {1850, 2}, {9900, 25}, {0, -1}};
         for (int[] p : positions) {
-            session().getRecorder().seekTo(p[0], true);
+            session().getPlayer().seekTo(p[0], true);
             idle();
             assertEquals("at " + p[0], p[1], comments.flagsAdapter.selectedPosition);
         }

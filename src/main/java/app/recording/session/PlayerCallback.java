@@ -29,7 +29,7 @@ interface PlayerCallback {
 
     Observable<PlayerState> observeProgress();
 
-    void stopRecorder();
+    void pausePlayer();
 
     void pause();
 

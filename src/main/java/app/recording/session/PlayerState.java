@@ -19,10 +19,10 @@ class PlayerState implements Serializable {
 
     @Override
     public final
-    boolean equals(Object p1) {
-        if (this != p1) {
-            if (p1 instanceof PlayerState) {
-                final PlayerState state = (PlayerState) p1;
+    boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof PlayerState) {
+                final PlayerState state = (PlayerState) other;
                 if (isPlaying == state.isPlaying && currentTime == state.currentTime && Float.compare(speed, state.speed) == 0) {
                     return true;
                 }

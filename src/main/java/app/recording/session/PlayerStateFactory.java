@@ -14,19 +14,19 @@ class PlayerStateFactory
 
     public final Provider<Context> contextProvider;
 
-    public final Provider<Exporter> storeProvider;
+    public final Provider<Exporter> exporterProvider;
 
     @Override
     public
     RecordingSession get() {
         return new RecordingSession(this.contextProvider.get(),
-                          this.storeProvider.get());
+                          this.exporterProvider.get());
     }
 
     public
     PlayerStateFactory(Provider<Context> contextProvider,
-                       Provider<Exporter> storeProvider) {
+                       Provider<Exporter> exporterProvider) {
         this.contextProvider = contextProvider;
-        this.storeProvider = storeProvider;
+        this.exporterProvider = exporterProvider;
     }
 }

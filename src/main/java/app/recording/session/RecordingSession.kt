@@ -29,13 +29,13 @@ class RecordingSession(
     val exportInteractor: Exporter
 ) : PlayerCallback {
 
-    var recorder: PlaybackController = PlaybackManager(context)
-    var timer: RecordingController = RecordingManager(context)
+    var player: PlaybackController = PlaybackManager(context)
+    var audioRecorder: RecordingController = RecordingManager(context)
     var flags: HashSet<Flag> = hashSetOf()
     var segments: MutableList<Track> = arrayListOf()
     var startDate: Date = Date()
     var sessionName: String = ""
-    var session: RecordingId = RecordingId(UUID.randomUUID().toString())
+    var recordingId: RecordingId = RecordingId(UUID.randomUUID().toString())
     var subfolder: String = ""
 
     var elapsedMs: Long = 0
@@ -93,8 +93,8 @@ class RecordingSession(
 
     fun getSessionDir(): File {
         // Gives tracks/🔴<id> when subfolder is empty, tracks/<subfolder>/🔴<id> otherwise.
-        val subfolder = if(subfolder.isEmpty()) "/" else "/$subfolder/"
-        return context.filesDir.resolve("tracks" + subfolder + "🔴" + session.rawId)
+        val subpath = if(subfolder.isEmpty()) "/" else "/$subfolder/"
+        return context.filesDir.resolve("tracks" + subpath + "🔴" + recordingId.rawId)
     }
 
     @Synchronized
@@ -108,8 +108,8 @@ class RecordingSession(
                 RecordingMetaDTO(
                     sessionName.trim(),
                     startDate.time,
-                    getPosition(),
-                    (timer as RecordingManager).quality.value,
+                    getLongestDuration(),
+                    (audioRecorder as RecordingManager).quality.value,
                     segments.map { TrackDTO(it.recordingTime, it.realTime, it.fileName) },
                     flags.map {
                         // Only the image file name is stored, since the image sits in the session
@@ -151,7 +151,7 @@ class RecordingSession(
     }
 
     override fun seekTo(position: Int) {
-        recorder.seekTo(position, false)
+        player.seekTo(position, false)
     }
 
     fun getMetadataFile(): File {
@@ -159,20 +159,20 @@ class RecordingSession(
     }
 
     fun getDuration(): Long {
-        return recorder.getDuration() + timer.getElapsedTime()
+        return player.getDuration() + audioRecorder.getElapsedTime()
     }
 
     /**
      * Recording duration, never less than the last reported elapsed time.
      */
-    private fun getPosition(): Long {
+    private fun getLongestDuration(): Long {
         return max(getDuration(), elapsedMs)
     }
 
     override fun getCurrentTime(): Long {
         // While recording, the current time is the end of the recording; otherwise it is the
         // playback position.
-        return if (stateSubject.value == RecordingState.RECORDING) getDuration() else recorder.getPosition().toLong()
+        return if (stateSubject.value == RecordingState.RECORDING) getDuration() else player.getPosition().toLong()
     }
 
     override fun observeState(): Observable<RecordingState> {
@@ -200,49 +200,49 @@ class RecordingSession(
             .interval(0, 100, TimeUnit.MILLISECONDS)
             .map {
                 if (stateSubject.value == RecordingState.RELEASED) {
-                    // After release the recorder is not queried, and a fixed idle state is emitted
+                    // After release the player is not queried, and a fixed idle state is emitted
                     // instead.
                     PlayerState(false, 0, 1f)
                 } else {
                     PlayerState(
-                        recorder.isPlaying(),
-                        recorder.getPosition(),
-                        recorder.getSpeed()
+                        player.isPlaying(),
+                        player.getPosition(),
+                        player.getSpeed()
                     )
                 }
             }
             .distinctUntilChanged()
     }
 
-    override fun stopRecorder() {
-        recorder.pause()
+    override fun pausePlayer() {
+        player.pause()
     }
 
     override fun pause() {
         stateSubject.onNext(RecordingState.PAUSED)
-        timer.stop()
-        val parent = getSessionDir()
+        audioRecorder.stop()
+        val sessionDir = getSessionDir()
         // segments.last() throws on an empty list, so resume must have run before pause.
-        recorder.addTrack(parent, segments.last())
+        player.addTrack(sessionDir, segments.last())
 
-        if (recorder.getPosition() != 0L) {
-            recorder.seekTo(0, true)
+        if (player.getPosition() != 0L) {
+            player.seekTo(0, true)
         }
-        stopRecorder()
+        pausePlayer()
 
         // Stored so that later reported positions never drop below this duration.
-        elapsedMs = getPosition()
+        elapsedMs = getLongestDuration()
     }
 
     @Synchronized
     override fun resume() {
-        stopRecorder()
+        pausePlayer()
         stateSubject.onNext(RecordingState.RECORDING)
         val fileName = UUID.randomUUID().toString() + ".m4a"
         // Each segment records its start within the recording and its wall-clock start;
         // getTrackDate uses both to date flags.
-        segments.add(Track(getPosition(), System.currentTimeMillis(), fileName))
+        segments.add(Track(getLongestDuration(), System.currentTimeMillis(), fileName))
 
-        this.timer.start(getSessionDir().resolve(fileName))
+        this.audioRecorder.start(getSessionDir().resolve(fileName))
     }
 }

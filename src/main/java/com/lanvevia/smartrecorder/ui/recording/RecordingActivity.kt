@@ -102,10 +102,10 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 val subfolder = intent.getStringExtra(FOLDER_NAME_EXTRA)
                 // The previous session's player and recorder are released and RELEASED is emitted
                 // before the id changes, so nothing stays bound to the old recording.
-                interactor.recorder.release()
-                interactor.timer.stop()
+                interactor.player.release()
+                interactor.audioRecorder.stop()
                 interactor.stateSubject.onNext(RecordingState.RELEASED)
-                interactor.session = id
+                interactor.recordingId = id
                 interactor.subfolder = subfolder ?: ""
                 // Restore the session from its saved metadata, or start an empty one
                 interactor.elapsedMs = if (interactor.getMetadataFile().exists()) {
@@ -122,7 +122,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                     }?.toCollection(HashSet()) ?: HashSet()
                     // A HashSet has no order, so subscribers always get the flags sorted by time.
                     interactor.flagsSubject.onNext(interactor.flags.sortedBy { it.time })
-                    meta.quality?.let { interactor.timer.setQuality(Quality.Companion.fromValue(it)) }
+                    meta.quality?.let { interactor.audioRecorder.setQuality(Quality.Companion.fromValue(it)) }
                     meta.duration
                 } else {
                     interactor.segments = ArrayList()
@@ -133,7 +133,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                     0L
                 }
                 interactor.getSessionDir().mkdirs()
-                interactor.recorder.loadTracks(interactor.getSessionDir(), interactor.segments)
+                interactor.player.loadTracks(interactor.getSessionDir(), interactor.segments)
                 // The metadata duration is replaced here by the value computed after the player
                 // has loaded the segments.
                 interactor.elapsedMs = interactor.getDuration()
@@ -149,7 +149,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
             // puts this extra.
             if (intent.hasExtra(QUALITY_EXTRA)) {
                 val quality = intent.getSerializableExtra(QUALITY_EXTRA) as Quality
-                (currentRecorderInteractor as RecordingSession).timer.setQuality(quality)
+                (currentRecorderInteractor as RecordingSession).audioRecorder.setQuality(quality)
             }
             if (intent.getBooleanExtra(AUTOSTART_EXTRA, false)) {
                 currentRecorderInteractor.resume()
@@ -169,7 +169,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 })
         playerNavigationPanel = PlayerControls(findViewById(R.id.player_navigation), {
 
-            val player = (currentRecorderInteractor as RecordingSession).recorder
+            val player = (currentRecorderInteractor as RecordingSession).player
             // The speed cycles 1 → 1.5 → 2 → 0.5 → 1. Any other value resets to 1. The exact float
             // match works because these values are exact in binary.
             when (player.getSpeed()) {
@@ -187,17 +187,17 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 }
             }
         }, {
-            val player = (currentRecorderInteractor as RecordingSession).recorder
+            val player = (currentRecorderInteractor as RecordingSession).player
             // Skips back 30 000 ms (30 s). For example, 12 000 becomes -18 000, and that value is
             // passed on as is.
             player.seekTo(player.getPosition().toInt() - 30000, false)
         }, {
-            val player = (currentRecorderInteractor as RecordingSession).recorder
+            val player = (currentRecorderInteractor as RecordingSession).player
             player.seekTo(player.getPosition().toInt() + 30000, false)
         }, {
-            currentRecorderInteractor.stopRecorder()
+            currentRecorderInteractor.pausePlayer()
         }, {
-            (currentRecorderInteractor as RecordingSession).recorder.play()
+            (currentRecorderInteractor as RecordingSession).player.play()
         }, {
             menuClick()
         }, object : SeekBar.OnSeekBarChangeListener {
@@ -206,7 +206,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 // would feed back into setProgress and seek again.
                 if (fromUser) {
                     val recorderInteractor = (currentRecorderInteractor as RecordingSession)
-                    recorderInteractor.recorder.seekTo(progress, false)
+                    recorderInteractor.player.seekTo(progress, false)
                 }
             }
 
@@ -445,8 +445,8 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
      */
     fun saveAndFinish() {
         val recorderInteractor = (currentRecorderInteractor as RecordingSession)
-        recorderInteractor.recorder.release()
-        recorderInteractor.timer.stop()
+        recorderInteractor.player.release()
+        recorderInteractor.audioRecorder.stop()
         recorderInteractor.stateSubject.onNext(RecordingState.RELEASED)
         setResult(RESULT_OK)
         finish()
@@ -491,8 +491,8 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
 
     override fun onStopped() {
         val recorderInteractor = (currentRecorderInteractor as RecordingSession)
-        recorderInteractor.recorder.release()
-        recorderInteractor.timer.stop()
+        recorderInteractor.player.release()
+        recorderInteractor.audioRecorder.stop()
         recorderInteractor.stateSubject.onNext(RecordingState.RELEASED)
         // Player and recorder are released first so their files are closed. Then the whole session
         // dir is removed, with audio, metadata and images. saveAndFinish keeps the dir.

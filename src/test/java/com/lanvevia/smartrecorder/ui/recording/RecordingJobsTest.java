@@ -176,7 +176,7 @@ public class RecordingJobsTest {
 
     /** The recorder started ms earlier (MediaRecorder's clock is the wall clock). */
     private static void recordedFor(RecordingSession session, long ms) {
-        RecordingManager timer = (RecordingManager) session.getTimer();
+        RecordingManager timer = (RecordingManager) session.getAudioRecorder();
         timer.startTime -= ms;
         timer.stopTime -= ms;
     }
@@ -289,7 +289,7 @@ public class RecordingJobsTest {
         assertTrue(shown(activity, R.id.recording_button_pause));
         assertFalse(shown(activity, R.id.recording_rec));
         assertTrue(shown(activity, R.id.recording_progress_image));
-        assertEquals(44100, shadowOf(((RecordingManager) session.getTimer()).recorder).getAudioSamplingRate());
+        assertEquals(44100, shadowOf(((RecordingManager) session.getAudioRecorder()).recorder).getAudioSamplingRate());
 
         assertEquals(Collections.singletonList(RecorderService.class.getName()), services(true));
         RecorderService recorderService = Robolectric.buildService(RecorderService.class).create().startCommand(0, 1).get();
@@ -404,7 +404,7 @@ public class RecordingJobsTest {
 
         services(true);
         activity.findViewById(R.id.player_play).performClick();
-        assertTrue(session.getRecorder().isPlaying());
+        assertTrue(session.getPlayer().isPlaying());
         assertEquals(Collections.singletonList(PlayerService.class.getName()), services(true));
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
@@ -414,19 +414,19 @@ public class RecordingJobsTest {
 
         activity.findViewById(R.id.player_forward_30).performClick();
         idle();
-        assertAt(40000, session.getRecorder().getPosition());
+        assertAt(40000, session.getPlayer().getPosition());
         activity.findViewById(R.id.player_replay_30).performClick();
         idle();
-        assertAt(10000, session.getRecorder().getPosition());
+        assertAt(10000, session.getPlayer().getPosition());
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 75000, true);
         idle();
-        assertAt(75000, session.getRecorder().getPosition());
-        assertTrue(session.getRecorder().isPlaying());
+        assertAt(75000, session.getPlayer().getPosition());
+        assertTrue(session.getPlayer().isPlaying());
         ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
-        assertFalse(session.getRecorder().isPlaying());
+        assertFalse(session.getPlayer().isPlaying());
 
         activity.findViewById(R.id.player_play).performClick();
-        MediaPlayer current = ((PlaybackManager) session.getRecorder()).currentEntry.getValue();
+        MediaPlayer current = ((PlaybackManager) session.getPlayer()).currentEntry.getValue();
         float[] speeds = {1.5f, 2f, 0.5f, 1f};
         for (float speed : speeds) {
             activity.findViewById(R.id.player_speed).performClick();
@@ -437,7 +437,7 @@ public class RecordingJobsTest {
         services(false);
         activity.findViewById(R.id.player_pause).performClick();
         clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
-        assertFalse(session.getRecorder().isPlaying());
+        assertFalse(session.getPlayer().isPlaying());
         assertEquals(Collections.singletonList(PlayerService.class.getName()), services(false));
         assertTrue(shown(activity, R.id.player_play));
     }
