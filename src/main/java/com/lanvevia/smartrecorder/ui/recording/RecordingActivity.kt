@@ -20,7 +20,6 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.lanvevia.smartrecorder.ui.recording.comments.edit.EditCommentActivity
@@ -66,7 +65,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListener, RecordingStopListener {
 
-    private var position: Long = 0
+    private var imageFlagTime: Long = 0
     private lateinit var recordingTopPanel: RecordingControls
     private lateinit var playerNavigationPanel: PlayerControls
 
@@ -85,7 +84,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
         COMMENTS(R.string.recording_comments)
     }
 
-    private lateinit var mViewPager: NotSwipableViewPager
+    private lateinit var viewPager: NotSwipableViewPager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -217,7 +216,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
         flagsView.findViewById<ImageView>(R.id.recording_navigation_camera).setOnClickListener {
             // The time is captured at the tap, before any permission prompt or picker, so the
             // image flag lands at this moment and not when the result returns.
-            position = currentRecorderInteractor.getCurrentTime()
+            imageFlagTime = currentRecorderInteractor.getCurrentTime()
             if (ContextCompat.checkSelfPermission(this@RecordingActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this@RecordingActivity,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -230,13 +229,13 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
             currentRecorderInteractor.addFlagNow()
         }
         flagsView.findViewById<ImageView>(R.id.recording_navigation_image).setOnClickListener {
-            position = currentRecorderInteractor.getCurrentTime()
+            imageFlagTime = currentRecorderInteractor.getCurrentTime()
             if (ContextCompat.checkSelfPermission(this@RecordingActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this@RecordingActivity,
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                         GALLERY_PERMISSION)
             } else {
-                pickImage2()
+                pickImage()
             }
         }
         flagsView.findViewById<ImageView>(R.id.recording_navigation_text).setOnClickListener {
@@ -274,16 +273,16 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                             playerNavigationPanel.speed.text = "${String.format("%.1f", it.speed)}x"
                         }, NullChecks::requireThrowable)
         )
-        mViewPager = findViewById<ViewPager>(R.id.viewpager) as NotSwipableViewPager
+        viewPager = findViewById<NotSwipableViewPager>(R.id.viewpager)
         val adapter = RecordingPagerAdapter(supportFragmentManager, this)
         // Page titles come from Tab by index. Pages must follow Tab order, and more pages than Tab
         // entries would throw in getPageTitle.
         adapter.fragments.add(CommentsFragment())
-        mViewPager.adapter = adapter
+        viewPager.adapter = adapter
         // Neighbouring pages stay alive when the selected page changes.
-        mViewPager.offscreenPageLimit = 3
+        viewPager.offscreenPageLimit = 3
         val tabLayout = findViewById<TabLayout>(R.id.recording_tablayout)
-        tabLayout.setupWithViewPager(mViewPager)
+        tabLayout.setupWithViewPager(viewPager)
     }
 
     private fun startRecordingClick() {
@@ -301,7 +300,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 // Any granted entry counts. An empty result from a cancelled request does nothing.
                 // Only a camera denial shows a message.
                 if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
-                    pickImage2()
+                    pickImage()
                 }
             }
             AUDIO_VIEW_CAMERA_PERMISSION -> {
@@ -364,7 +363,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
         }
     }
 
-    private fun pickImage2() {
+    private fun pickImage() {
         if (ContextCompat.checkSelfPermission(this@RecordingActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "image/*"
@@ -397,12 +396,12 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
                 // before it becomes a flag.
                 FileOutputStream(imageTmpFile).use { photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
-                (currentRecorderInteractor as RecordingSession).addImageFlag(imageTmpFile, position)
+                (currentRecorderInteractor as RecordingSession).addImageFlag(imageTmpFile, imageFlagTime)
                 photoBitmap.recycle()
             }
         } else if (requestCode == REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
-            val f = File(currentPhotoPath)
-            (currentRecorderInteractor as RecordingSession).addImageFlag(f, position)
+            val photoFile = File(currentPhotoPath)
+            (currentRecorderInteractor as RecordingSession).addImageFlag(photoFile, imageFlagTime)
         }
     }
 
@@ -475,7 +474,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
             }
             // The state is read again after pause(). Unless it is PAUSED by then, an IOException
             // Single goes to the error handler and nothing is shared.
-            val sharedSingle = if (interactor.stateSubject.value == RecordingState.PAUSED) {
+            val archiveSingle = if (interactor.stateSubject.value == RecordingState.PAUSED) {
                 interactor.exportInteractor.exportArchive(interactor.startDate, interactor.flags, interactor
                         .segments, interactor.getSessionDir())
             } else {
@@ -483,7 +482,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
             }
             // The export runs on ioScheduler, and sharing runs on uiScheduler because it starts an
             // activity.
-            disposables.addAll(sharedSingle.observeOn(uiScheduler).subscribeOn(ioScheduler).subscribe({
+            disposables.addAll(archiveSingle.observeOn(uiScheduler).subscribeOn(ioScheduler).subscribe({
                 FileOpener.open(this, it)
             }, NullChecks::requireThrowable))
         }
