@@ -59,7 +59,7 @@ class ConfirmDeleteDialog : DialogFragment() {
             // string.
             val disposable = presenter.deleteFiles(folders)
                 .andThen(presenter.deleteFiles(recordings.map { "\ud83d\udd34" + it.rawId }))
-                .andThen(presenter.signature)
+                .andThen(presenter.recordings)
                 .observeOn(presenter.uiScheduler)
                 .subscribeOn(presenter.ioScheduler)
                 .subscribe(FolderListConsumer<Any>(presenter), NullChecks::requireThrowable)

@@ -90,7 +90,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
   @Override public void onResume() {
     super.onResume();
     RecordingPresenter presenter2 = (RecordingPresenter) presenter;
-    Single<List<CheckableRecordingInfo>> recordings = presenter2.getSignature()
+    Single<List<CheckableRecordingInfo>> recordings = presenter2.getRecordings()
         .observeOn(presenter2.getUiScheduler())
         .subscribeOn(presenter2.getIoScheduler());
     RecordingListConsumer consumer = new RecordingListConsumer<>(presenter2);

@@ -44,10 +44,10 @@ class RecordingPresenter(
     }
 
     fun loadFolders() {
-        val task = Single.fromCallable(TrackFolderLoader<Any>(this))
+        val subscription = Single.fromCallable(TrackFolderLoader<Any>(this))
             .observeOn(uiScheduler).subscribeOn(ioScheduler)
             .subscribe({ list -> postToView(list.let { MoveFolderResultHandler(this, it) }) }, NullChecks::requireThrowable)
-        addSubscription(task, UntilEvent.UNTIL_DETACHED)
+        addSubscription(subscription, UntilEvent.UNTIL_DETACHED)
     }
 
     fun createFolder(folderName: String) {
@@ -55,7 +55,7 @@ class RecordingPresenter(
         // After the change, the list is rebuilt so the view gets the current folder contents. The
         // work runs on ioScheduler and results arrive on uiScheduler.
         val result: Single<List<CheckableRecordingInfo>> = task
-            .andThen(signature)
+            .andThen(recordings)
             .observeOn(uiScheduler)
             .subscribeOn(ioScheduler)
         val subscription = result.subscribe({ list -> postToView(list.let { RecordingsLoadedConsumer<Any>(this, it) }) }, NullChecks::requireThrowable)
@@ -92,18 +92,18 @@ class RecordingPresenter(
         }.flatMap { exportInteractor.exportArchive(it.recordingDate, it.flags, it.tracks, it.file) }
             .observeOn(uiScheduler)
             .subscribeOn(ioScheduler)
-        val task = single.subscribe({ file -> postToView(file.let { FileShareAction<Any>(it) }) }, NullChecks::requireThrowable)
-        addSubscription(task, UntilEvent.UNTIL_DETACHED)
+        val subscription = single.subscribe({ file -> postToView(file.let { FileShareAction<Any>(it) }) }, NullChecks::requireThrowable)
+        addSubscription(subscription, UntilEvent.UNTIL_DETACHED)
     }
 
     fun moveRecordings(name: String, selectedRecordings: Collection<RecordingId>) {
         // Recording directories carry the prefix on disk, so each id is given it before the move.
         val rawIds = selectedRecordings.map { "$FOLDER_RECORDING_PREFIX${it.rawId}" }
         val task = Completable.fromAction(RecordingCopyTask(this, rawIds, name))
-        val s = task.andThen(signature)
+        val result = task.andThen(recordings)
             .observeOn(uiScheduler)
             .subscribeOn(ioScheduler)
-        val subscription = s
+        val subscription = result
             .subscribe({ list -> postToView(list.let { FolderMoveAction<Any>(this, it) }) }, NullChecks::requireThrowable)
         addSubscription(subscription, UntilEvent.UNTIL_DETACHED)
     }
@@ -111,7 +111,7 @@ class RecordingPresenter(
     fun renameFolder(current: String, name: String) {
         // The list is reloaded whether or not renameTo succeeds.
         val task = Completable.fromAction { recordingFolder?.let { it.resolve(current).renameTo(it.resolve(name)) } }
-            .andThen(signature)
+            .andThen(recordings)
             .observeOn(uiScheduler)
             .subscribeOn(ioScheduler)
         val subscription = task.subscribe({ list -> postToView(list.let { RecordingSelectAction<Any>(this, it) }) },
@@ -127,8 +127,8 @@ class RecordingPresenter(
             }
             if (file != null) {
                 val metadataFile = folder!!.resolve(file).resolve(METADATA_FILE_NAME)
-                val metadata = metadataFile.readText()
-                val dto = Gson().fromJson(metadata, RecordingMetaDTO::class.java)
+                val metadataJson = metadataFile.readText()
+                val dto = Gson().fromJson(metadataJson, RecordingMetaDTO::class.java)
                 // A blank or whitespace-only name is stored as the untitled string. Any other name
                 // is stored trimmed.
                 val newName = if (name.trim().isEmpty()) {
@@ -138,11 +138,11 @@ class RecordingPresenter(
                 }
                 // copy keeps every other field of the stored metadata, such as tracks and marks.
                 val newMetadata = dto.copy(newName, dto.date, dto.duration, dto.quality, dto.tracks, dto.marks)
-                val string = Gson().toJson(newMetadata)
-                metadataFile.writeText(string)
+                val json = Gson().toJson(newMetadata)
+                metadataFile.writeText(json)
             }
         }
-            .andThen(signature)
+            .andThen(recordings)
             .observeOn(uiScheduler)
             .subscribeOn(ioScheduler)
         val subscription = task.subscribe({ list -> postToView(list.let { RecordingDeleteAction<Any>(this, it) }) },
@@ -191,11 +191,11 @@ class RecordingPresenter(
      * folders first, sorted by name, then recordings newest first, and yields an empty list when
      * the folder cannot be listed.
      */
-    val signature: Single<List<CheckableRecordingInfo>>
+    val recordings: Single<List<CheckableRecordingInfo>>
         get() = Single.fromCallable {
             val folder = recordingFolder
             val tracks = folder?.listFiles()?.filter { it.name.startsWith(FOLDER_RECORDING_PREFIX) }
-            val list = tracks
+            val recordingInfos = tracks
                 ?.map {
                     val id = it.name.removePrefix(FOLDER_RECORDING_PREFIX)
                     val file = folder!!.resolve(it)
@@ -207,8 +207,8 @@ class RecordingPresenter(
                     val name = metadataDTO.name?.ifEmpty { null } ?: context.getString(R.string.recording_untitled)
                     val date = Date(metadataDTO.date)
                     // Metadata without a quality value is shown as LOW.
-                    val type = metadataDTO.quality?.let { Quality.Companion.fromValue(it) } ?: Quality.LOW
-                    RecordingInfo(name, type, RecordingId(id), date, metadataDTO.duration, file)
+                    val quality = metadataDTO.quality?.let { Quality.Companion.fromValue(it) } ?: Quality.LOW
+                    RecordingInfo(name, quality, RecordingId(id), date, metadataDTO.duration, file)
                 }?.sortedWith(compareByDescending<RecordingInfo> { it.date })
 
             // Any directory without the recording prefix counts as a subfolder. Its count is the
@@ -218,12 +218,12 @@ class RecordingPresenter(
                 ?.sortedWith(compareBy { it.name })
                 ?.map { CheckableRecordingInfo(null, Folder(it.name, it.list()?.size ?: 0), false) }
 
-            val createCheckableRecordingInfo = list?.map { CheckableRecordingInfo(it, null, false) }
+            val recordingItems = recordingInfos?.map { CheckableRecordingInfo(it, null, false) }
             when {
-                folders == null && createCheckableRecordingInfo == null -> emptyList()
-                folders == null -> createCheckableRecordingInfo
-                createCheckableRecordingInfo == null -> folders
-                else -> folders + createCheckableRecordingInfo
+                folders == null && recordingItems == null -> emptyList()
+                folders == null -> recordingItems
+                recordingItems == null -> folders
+                else -> folders + recordingItems
             }
         }
 
