@@ -89,15 +89,15 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    */
   @Override public void onResume() {
     super.onResume();
-    RecordingPresenter presenter2 = (RecordingPresenter) presenter;
-    Single<List<CheckableRecordingInfo>> recordings = presenter2.getRecordings()
-        .observeOn(presenter2.getUiScheduler())
-        .subscribeOn(presenter2.getIoScheduler());
-    RecordingListConsumer consumer = new RecordingListConsumer<>(presenter2);
+    RecordingPresenter recordingPresenter = (RecordingPresenter) presenter;
+    Single<List<CheckableRecordingInfo>> recordings = recordingPresenter.getRecordings()
+        .observeOn(recordingPresenter.getUiScheduler())
+        .subscribeOn(recordingPresenter.getIoScheduler());
+    RecordingListConsumer consumer = new RecordingListConsumer<>(recordingPresenter);
     ErrorLogger logError = new ErrorLogger(NullChecks.INSTANCE);
     Disposable disposable = recordings.subscribe(consumer, new FunctionConsumer(logError));
     Intrinsics.checkExpressionValueIsNotNull(disposable, "getRecordings()\n        \u2026         }, AppLogger::e)");
-    presenter2.addSubscription(disposable, UntilEvent.UNTIL_DETACHED);
+    recordingPresenter.addSubscription(disposable, UntilEvent.UNTIL_DETACHED);
   }
 
   /**
@@ -106,27 +106,26 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * to RecordingPresenter elsewhere, so it must stay that class.
    */
   @Override public MvpPresenter createPresenter() {
-    PresenterFactory presenterFactory1 = this.presenterFactoryInjection;
-    if (presenterFactory1 == null) {
+    PresenterFactory factory = this.presenterFactoryInjection;
+    if (factory == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenterFactoryInjection");
       throw null;
     }
 
     RecordingListView.Args args = getArgs();
-    Context context = presenterFactory1.contextProvider.get();
+    Context context = factory.contextProvider.get();
     PresenterFactory.checkNotNull(context, 1);
-    Scheduler subscribeScheduler = presenterFactory1.subscribeScheduler.get();
+    Scheduler subscribeScheduler = factory.subscribeScheduler.get();
     PresenterFactory.checkNotNull(subscribeScheduler, 2);
-    Scheduler observeScheduler = presenterFactory1.observeScheduler.get();
+    Scheduler observeScheduler = factory.observeScheduler.get();
     PresenterFactory.checkNotNull(observeScheduler, 3);
-    Exporter exporter = presenterFactory1.repositoryProvider.get();
+    Exporter exporter = factory.repositoryProvider.get();
     PresenterFactory.checkNotNull(exporter, 4);
     PresenterFactory.checkNotNull(args, 5);
-    RecordingPresenter presenterTemp =
+    RecordingPresenter recordingPresenter =
         new RecordingPresenter(context, subscribeScheduler, observeScheduler, exporter, args);
-    Intrinsics.checkExpressionValueIsNotNull(presenterTemp, "presenterFactoryInjection.create(getArgs())");
-    RecordingPresenter presenter2 = presenterTemp;
-    return presenter2;
+    Intrinsics.checkExpressionValueIsNotNull(recordingPresenter, "presenterFactoryInjection.create(getArgs())");
+    return recordingPresenter;
   }
 
   /**
@@ -145,37 +144,37 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     View toolBar = root.findViewById(R.id.recording_list_top_panel);
 
     Intrinsics.checkExpressionValueIsNotNull(toolBar, "root.findViewById(R.id.recording_list_top_panel)");
-    View title2 = root.findViewById(R.id.recording_list_title);
-    Intrinsics.checkExpressionValueIsNotNull(title2, "root.findViewById(R.id.recording_list_title)");
-    title = (TextView) title2;
+    View titleView = root.findViewById(R.id.recording_list_title);
+    Intrinsics.checkExpressionValueIsNotNull(titleView, "root.findViewById(R.id.recording_list_title)");
+    title = (TextView) titleView;
 
-    View bottomPanel2 = root.findViewById(R.id.recording_list_bottom_panel);
-    Intrinsics.checkExpressionValueIsNotNull(bottomPanel2, "root.findViewById(R.id.r…ording_list_bottom_panel)");
-    bottomPanel = bottomPanel2;
+    View bottomPanelView = root.findViewById(R.id.recording_list_bottom_panel);
+    Intrinsics.checkExpressionValueIsNotNull(bottomPanelView, "root.findViewById(R.id.r…ording_list_bottom_panel)");
+    bottomPanel = bottomPanelView;
 
-    View cancelButton2 = root.findViewById(R.id.recording_list_edit_cancel);
-    Intrinsics.checkExpressionValueIsNotNull(cancelButton2, "root.findViewById(R.id.recording_list_edit_cancel)");
-    cancelButton = cancelButton2;
+    View cancelView = root.findViewById(R.id.recording_list_edit_cancel);
+    Intrinsics.checkExpressionValueIsNotNull(cancelView, "root.findViewById(R.id.recording_list_edit_cancel)");
+    cancelButton = cancelView;
 
-    View editButton2 = root.findViewById(R.id.recording_button_edit);
-    Intrinsics.checkExpressionValueIsNotNull(editButton2, "root.findViewById(R.id.recording_button_edit)");
-    editButton = editButton2;
+    View editView = root.findViewById(R.id.recording_button_edit);
+    Intrinsics.checkExpressionValueIsNotNull(editView, "root.findViewById(R.id.recording_button_edit)");
+    editButton = editView;
 
-    View newFolderButton2 = root.findViewById(R.id.recording_button_new_folder);
-    Intrinsics.checkExpressionValueIsNotNull(newFolderButton2, "root.findViewById(R.id.r…ording_button_new_folder)");
-    newFolderButton = newFolderButton2;
+    View newFolderView = root.findViewById(R.id.recording_button_new_folder);
+    Intrinsics.checkExpressionValueIsNotNull(newFolderView, "root.findViewById(R.id.r…ording_button_new_folder)");
+    newFolderButton = newFolderView;
 
-    View moveButton2 = root.findViewById(R.id.recording_list_edit_move);
-    Intrinsics.checkExpressionValueIsNotNull(moveButton2, "root.findViewById(R.id.recording_list_edit_move)");
-    moveButton = (Button) moveButton2;
+    View moveView = root.findViewById(R.id.recording_list_edit_move);
+    Intrinsics.checkExpressionValueIsNotNull(moveView, "root.findViewById(R.id.recording_list_edit_move)");
+    moveButton = (Button) moveView;
 
-    View deleteButton2 = root.findViewById(R.id.recording_list_edit_delete);
-    Intrinsics.checkExpressionValueIsNotNull(deleteButton2, "root.findViewById(R.id.recording_list_edit_delete)");
-    deleteButton = (Button) deleteButton2;
+    View deleteView = root.findViewById(R.id.recording_list_edit_delete);
+    Intrinsics.checkExpressionValueIsNotNull(deleteView, "root.findViewById(R.id.recording_list_edit_delete)");
+    deleteButton = (Button) deleteView;
 
-    View backButton2 = root.findViewById(R.id.recording_button_back);
-    Intrinsics.checkExpressionValueIsNotNull(backButton2, "root.findViewById(R.id.recording_button_back)");
-    backButton = backButton2;
+    View backView = root.findViewById(R.id.recording_button_back);
+    Intrinsics.checkExpressionValueIsNotNull(backView, "root.findViewById(R.id.recording_button_back)");
+    backButton = backView;
 
     View placeholder = root.findViewById(R.id.recordings_placeholder);
     Intrinsics.checkExpressionValueIsNotNull(placeholder, "root.findViewById(R.id.recordings_placeholder)");
@@ -186,67 +185,67 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     SelectionCallbacks listener = new SelectionCallbacks();
     recordingAdapter = new RecordingAdapter(listener);
-    RecordingAdapter recordingAdapter1 = this.recordingAdapter;
-    if (recordingAdapter1 == null) {
+    RecordingAdapter adapter = this.recordingAdapter;
+    if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
-    recyclerView.setAdapter(recordingAdapter1);
-    View editButton3 = this.editButton;
-    if (editButton3 == null) {
+    recyclerView.setAdapter(adapter);
+    View editButton = this.editButton;
+    if (editButton == null) {
       Intrinsics.throwUninitializedPropertyAccessException("editButton");
       throw null;
     }
 
     // 0 is edit, 1 is new folder, 2 is cancel, 3 is move, 4 is delete and 5 is back.
-    editButton3.setOnClickListener(new RecordingListClickListener(0, this));
-    View newFolderButton3 = this.newFolderButton;
-    if (newFolderButton3 == null) {
+    editButton.setOnClickListener(new RecordingListClickListener(0, this));
+    View newFolderButton = this.newFolderButton;
+    if (newFolderButton == null) {
       Intrinsics.throwUninitializedPropertyAccessException("newFolderButton");
       throw null;
     }
 
-    newFolderButton3.setOnClickListener(new RecordingListClickListener(1, this));
-    View cancelButton3 = this.cancelButton;
-    if (cancelButton3 == null) {
+    newFolderButton.setOnClickListener(new RecordingListClickListener(1, this));
+    View cancelButton = this.cancelButton;
+    if (cancelButton == null) {
       Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
       throw null;
     }
 
-    cancelButton3.setOnClickListener(new RecordingListClickListener(2, this));
-    Button moveButton3 = this.moveButton;
-    if (moveButton3 == null) {
+    cancelButton.setOnClickListener(new RecordingListClickListener(2, this));
+    Button moveButton = this.moveButton;
+    if (moveButton == null) {
       Intrinsics.throwUninitializedPropertyAccessException("moveButton");
       throw null;
     }
 
-    moveButton3.setOnClickListener(new RecordingListClickListener(3, this));
-    Button deleteButton3 = this.deleteButton;
-    if (deleteButton3 == null) {
+    moveButton.setOnClickListener(new RecordingListClickListener(3, this));
+    Button deleteButton = this.deleteButton;
+    if (deleteButton == null) {
       Intrinsics.throwUninitializedPropertyAccessException("deleteButton");
       throw null;
     }
 
-    deleteButton3.setOnClickListener(new RecordingListClickListener(4, this));
-    View backButton3 = this.backButton;
-    if (backButton3 == null) {
+    deleteButton.setOnClickListener(new RecordingListClickListener(4, this));
+    View backButton = this.backButton;
+    if (backButton == null) {
       Intrinsics.throwUninitializedPropertyAccessException("backButton");
       throw null;
     }
 
-    backButton3.setOnClickListener(new RecordingListClickListener(5, this));
+    backButton.setOnClickListener(new RecordingListClickListener(5, this));
 
     // Smooth scroller that snaps the target item to the start of the list.
-    Context context1 = getContext();
-    LinearSmoothScroller scroller = new LinearSmoothScroller(context1) {
+    Context context = getContext();
+    LinearSmoothScroller scroller = new LinearSmoothScroller(context) {
       @Override
       public int getVerticalSnapPreference() {
         return -1;
       }
     };
-    RecyclerView.Adapter adapter3 = this.recordingAdapter;
-    if (adapter3 == null) {
+    RecyclerView.Adapter observedAdapter = this.recordingAdapter;
+    if (observedAdapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
@@ -254,7 +253,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     // Registered after the adapter is set. The observer reads the adapter's editMode on every
     // change, not once here.
     SnapToTopDataObserver observer = new SnapToTopDataObserver(recyclerView, scroller);
-    adapter3.registerAdapterDataObserver(observer);
+    observedAdapter.registerAdapterDataObserver(observer);
     return root;
   }
 
@@ -264,9 +263,9 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
   }
 
   @Override public void clearCache() {
-    HashMap viewCache1 = this.viewCache;
-    if (viewCache1 != null) {
-      viewCache1.clear();
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 
@@ -281,11 +280,11 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     }
 
     if (oldName != null) {
-      RecordingPresenter presenter2 = (RecordingPresenter) presenter;
-      presenter2.renameFolder(oldName, folderName);
+      RecordingPresenter recordingPresenter = (RecordingPresenter) presenter;
+      recordingPresenter.renameFolder(oldName, folderName);
     } else {
-      RecordingPresenter presenter2 = (RecordingPresenter) presenter;
-      presenter2.createFolder(folderName);
+      RecordingPresenter recordingPresenter = (RecordingPresenter) presenter;
+      recordingPresenter.createFolder(folderName);
     }
   }
 
@@ -298,34 +297,33 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       Intrinsics.checkNotNullParameter(name, "name");
       throw null;
     }
-    RecordingAdapter adapter2 = this.recordingAdapter;
-    if (adapter2 == null) {
+    RecordingAdapter adapter = this.recordingAdapter;
+    if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
-    Iterable<RecordingId> selectedRecordings2 = adapter2.selectedRecordings;
-    if (selectedRecordings2 == null) {
-      Intrinsics.checkNotNullParameter(selectedRecordings2, "$this$firstOrNull");
+    Iterable<RecordingId> selectedRecordings = adapter.selectedRecordings;
+    if (selectedRecordings == null) {
+      Intrinsics.checkNotNullParameter(selectedRecordings, "$this$firstOrNull");
       throw null;
     }
-    RecordingId idTemp = null;
-    if (selectedRecordings2 instanceof List) {
-      List<RecordingId> selection2 = (List) selectedRecordings2;
-      if (!selection2.isEmpty()) {
-        idTemp = selection2.get(0);
+    RecordingId recordingId = null;
+    if (selectedRecordings instanceof List) {
+      List<RecordingId> selection = (List) selectedRecordings;
+      if (!selection.isEmpty()) {
+        recordingId = selection.get(0);
       }
     }
     else {
-      Iterator iterator = selectedRecordings2.iterator();
+      Iterator iterator = selectedRecordings.iterator();
       if (iterator.hasNext()) {
-        idTemp = (RecordingId) iterator.next();
+        recordingId = (RecordingId) iterator.next();
       }
     }
 
-    RecordingId recordingId2 = idTemp;
-    if (recordingId2 != null) {
-      RecordingPresenter presenter2 = (RecordingPresenter) presenter;
-      presenter2.renameRecording(recordingId2, name);
+    if (recordingId != null) {
+      RecordingPresenter recordingPresenter = (RecordingPresenter) presenter;
+      recordingPresenter.renameRecording(recordingId, name);
     }
 
   }
@@ -335,15 +333,15 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * Otherwise it returns false so the host handles the press.
    */
   public boolean handleBackPress() {
-    RecordingAdapter recordingAdapter1 = this.recordingAdapter;
-    if (recordingAdapter1 == null) {
+    RecordingAdapter adapter = this.recordingAdapter;
+    if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
-    if (recordingAdapter1.editMode) {
-      RecordingPresenter presenter2 = (RecordingPresenter) presenter;
-      presenter2.exitEditMode();
+    if (adapter.editMode) {
+      RecordingPresenter recordingPresenter = (RecordingPresenter) presenter;
+      recordingPresenter.exitEditMode();
       return true;
     } else {
       return false;
@@ -354,20 +352,20 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * The adapter gets the list first, even a null one. A null or empty list shows the placeholder.
    */
   public void showRecordings(List<CheckableRecordingInfo> recordings) {
-    RecordingAdapter recordingAdapter1 = this.recordingAdapter;
-    if (recordingAdapter1 == null) {
+    RecordingAdapter adapter = this.recordingAdapter;
+    if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
     // The list lands once diffed, so the edit button follows the item count from then on.
-    recordingAdapter1.submitList(recordings, () -> editButton.setVisibility(
-        recordingAdapter1.editMode || recordingAdapter1.getItemCount() == 0 ? View.GONE : View.VISIBLE));
+    adapter.submitList(recordings, () -> editButton.setVisibility(
+        adapter.editMode || adapter.getItemCount() == 0 ? View.GONE : View.VISIBLE));
     boolean isEmpty = recordings == null || recordings.isEmpty();
-    TextView placeholderVisibility2;
+    TextView placeholderView;
     if (isEmpty) {
-      placeholderVisibility2 = placeHolder;
-      if (placeholderVisibility2 != null) {
-        placeholderVisibility2.setVisibility(View.VISIBLE);
+      placeholderView = placeHolder;
+      if (placeholderView != null) {
+        placeholderView.setVisibility(View.VISIBLE);
       }
       else {
         Intrinsics.throwUninitializedPropertyAccessException("placeHolder");
@@ -375,9 +373,9 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       }
     }
     else {
-      placeholderVisibility2 = placeHolder;
-      if (placeholderVisibility2 != null) {
-        placeholderVisibility2.setVisibility(View.GONE);
+      placeholderView = placeHolder;
+      if (placeholderView != null) {
+        placeholderView.setVisibility(View.GONE);
       }
       else {
         Intrinsics.throwUninitializedPropertyAccessException("placeHolder");
@@ -392,17 +390,17 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * folder and two recordings selected, move is off and delete is on.
    */
   public final void updateButtons(Set<String> selectedFolders, Set<RecordingId> selectedRecordings) {
-    Button moveButton3 = this.moveButton;
-    boolean recordingsSelected = false;
-    if (moveButton3 != null) {
-      moveButton3.setEnabled(selectedFolders.isEmpty() && !selectedRecordings.isEmpty());
-      Button deleteButton3 = this.deleteButton;
-      if (deleteButton3 != null) {
+    Button moveButton = this.moveButton;
+    boolean anythingSelected = false;
+    if (moveButton != null) {
+      moveButton.setEnabled(selectedFolders.isEmpty() && !selectedRecordings.isEmpty());
+      Button deleteButton = this.deleteButton;
+      if (deleteButton != null) {
         if (!selectedFolders.isEmpty() || !selectedRecordings.isEmpty()) {
-          recordingsSelected = true;
+          anythingSelected = true;
         }
 
-        deleteButton3.setEnabled(recordingsSelected);
+        deleteButton.setEnabled(anythingSelected);
       }
       else {
         Intrinsics.throwUninitializedPropertyAccessException("deleteButton");
@@ -425,37 +423,37 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       Intrinsics.checkNotNullParameter(state, "state");
       throw null;
     }
-    View editButton2;
+    View view;
     int hidden;
     if (state.editMode) {
-      editButton2 = editButton;
-      if (editButton2 != null) {
-        editButton2.setVisibility(View.GONE);
-        editButton2 = newFolderButton;
-        if (editButton2 != null) {
-          editButton2.setVisibility(View.GONE);
-          editButton2 = cancelButton;
-          if (editButton2 != null) {
-            editButton2.setVisibility(View.VISIBLE);
-            editButton2 = bottomPanel;
-            if (editButton2 != null) {
-              editButton2.setVisibility(View.VISIBLE);
-              RecordingAdapter adapter2 = this.recordingAdapter;
-              if (adapter2 == null) {
+      view = editButton;
+      if (view != null) {
+        view.setVisibility(View.GONE);
+        view = newFolderButton;
+        if (view != null) {
+          view.setVisibility(View.GONE);
+          view = cancelButton;
+          if (view != null) {
+            view.setVisibility(View.VISIBLE);
+            view = bottomPanel;
+            if (view != null) {
+              view.setVisibility(View.VISIBLE);
+              RecordingAdapter adapter = this.recordingAdapter;
+              if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
                 throw null;
               }
 
               // Every render with editMode true empties both selections, so a repeated edit-mode
               // render drops what the user had checked. Move and delete then start disabled.
-              adapter2.selectedFolders.clear();
-              adapter2.selectedRecordings.clear();
+              adapter.selectedFolders.clear();
+              adapter.selectedRecordings.clear();
               TextView titleView = this.title;
               if (titleView != null) {
                 titleView.setText((CharSequence) (this.getString(R.string.recording_list_edit_mode)));
-                editButton2 = backButton;
-                if (editButton2 != null) {
-                  editButton2.setVisibility(View.GONE);
+                view = backButton;
+                if (view != null) {
+                  view.setVisibility(View.GONE);
                 }
                 else {
                   Intrinsics.throwUninitializedPropertyAccessException("backButton");
@@ -488,25 +486,25 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       }
     }
     else {
-      editButton2 = editButton;
-      if (editButton2 != null) {
-        RecordingAdapter adapter2 = this.recordingAdapter;
-        if (adapter2 == null) {
+      view = editButton;
+      if (view != null) {
+        RecordingAdapter adapter = this.recordingAdapter;
+        if (adapter == null) {
           Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
           throw null;
         }
         hidden = View.GONE;
 
-        editButton2.setVisibility(adapter2.getItemCount() > 0 ? View.VISIBLE : hidden);
-        editButton2 = newFolderButton;
-        if (editButton2 != null) {
-          editButton2.setVisibility(state.createAvailable ? View.VISIBLE : hidden);
-          editButton2 = cancelButton;
-          if (editButton2 != null) {
-            editButton2.setVisibility(hidden);
-            editButton2 = bottomPanel;
-            if (editButton2 != null) {
-              editButton2.setVisibility(hidden);
+        view.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : hidden);
+        view = newFolderButton;
+        if (view != null) {
+          view.setVisibility(state.createAvailable ? View.VISIBLE : hidden);
+          view = cancelButton;
+          if (view != null) {
+            view.setVisibility(hidden);
+            view = bottomPanel;
+            if (view != null) {
+              view.setVisibility(hidden);
               TextView titleView = this.title;
               if (titleView != null) {
                 String titleValue = state.folderName;
@@ -522,9 +520,9 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
                   backVisibility = hidden;
                 }
 
-                editButton2 = backButton;
-                if (editButton2 != null) {
-                  editButton2.setVisibility(backVisibility);
+                view = backButton;
+                if (view != null) {
+                  view.setVisibility(backVisibility);
                 }
                 else {
                   Intrinsics.throwUninitializedPropertyAccessException("backButton");
@@ -557,30 +555,30 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       }
     }
 
-    RecordingAdapter adapter3 = this.recordingAdapter;
-    if (adapter3 == null) {
+    RecordingAdapter adapter = this.recordingAdapter;
+    if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
     // SnapToTopDataObserver reads this flag, so scrolling stays off while editing.
-    adapter3.editMode = state.editMode;
-    adapter3.notifyDataSetChanged();
-    RecordingAdapter adapter5 = this.recordingAdapter;
-    if (adapter5 == null) {
+    adapter.editMode = state.editMode;
+    adapter.notifyDataSetChanged();
+    RecordingAdapter adapterWithSelections = this.recordingAdapter;
+    if (adapterWithSelections == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
-    Set<String> selectedFolders1 = adapter5.selectedFolders;
-    if (adapter5 == null) {
+    Set<String> selectedFolders = adapterWithSelections.selectedFolders;
+    if (adapterWithSelections == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
 
-    Set<RecordingId> selectedRecordings1 = adapter5.selectedRecordings;
+    Set<RecordingId> selectedRecordings = adapterWithSelections.selectedRecordings;
     // Runs in both modes so the button enablement always matches the current selections.
-    updateButtons(selectedFolders1, selectedRecordings1);
+    updateButtons(selectedFolders, selectedRecordings);
   }
 
   /**
@@ -656,12 +654,12 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * Throws if the adapter has not been created yet, i.e. before the view is built.
    */
   public static final RecordingAdapter getRecordingAdapter(RecordingListFragment fragment) {
-    RecordingAdapter recordingAdapter1 = fragment.recordingAdapter;
-    if (recordingAdapter1 == null) {
+    RecordingAdapter adapter = fragment.recordingAdapter;
+    if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recordingAdapter");
       throw null;
     }
-    return recordingAdapter1;
+    return adapter;
   }
 
   public static final void onNewFolderRequested(RecordingListFragment fragment) {
@@ -762,9 +760,9 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
         RecyclerView view = this.recyclerView;
         Intrinsics.checkExpressionValueIsNotNull(view, "recyclerView");
-        RecyclerView.LayoutManager layoutManager2 = view.getLayoutManager();
-        if (layoutManager2 != null) {
-          layoutManager2.startSmoothScroll(scroller);
+        RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
+        if (layoutManager != null) {
+          layoutManager.startSmoothScroll(scroller);
         }
       }
 
@@ -777,9 +775,9 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
         RecyclerView view = this.recyclerView;
         Intrinsics.checkExpressionValueIsNotNull(view, "recyclerView");
-        RecyclerView.LayoutManager layoutManager2 = view.getLayoutManager();
-        if (layoutManager2 != null) {
-          layoutManager2.startSmoothScroll(scroller);
+        RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
+        if (layoutManager != null) {
+          layoutManager.startSmoothScroll(scroller);
         }
       }
 
