@@ -14,21 +14,21 @@ import app.recording.Exporter;
  */
 public final class PresenterFactory {
     public final Provider<Context> contextProvider;
-    public final Provider<Scheduler> subscribeScheduler;
-    public final Provider<Scheduler> observeScheduler;
-    public final Provider<Exporter> repositoryProvider;
+    public final Provider<Scheduler> uiSchedulerProvider;
+    public final Provider<Scheduler> ioSchedulerProvider;
+    public final Provider<Exporter> exporterProvider;
 
-    public PresenterFactory(Provider<Context> contextProvider, Provider<Scheduler> subscribeScheduler,
-            Provider<Scheduler> observeScheduler, Provider<Exporter> repositoryProvider) {
-        this.contextProvider = (Provider) checkNotNull(contextProvider, 1);
-        this.subscribeScheduler = (Provider) checkNotNull(subscribeScheduler, 2);
-        this.observeScheduler = (Provider) checkNotNull(observeScheduler, 3);
-        this.repositoryProvider = (Provider) checkNotNull(repositoryProvider, 4);
+    public PresenterFactory(Provider<Context> contextProvider, Provider<Scheduler> uiSchedulerProvider,
+            Provider<Scheduler> ioSchedulerProvider, Provider<Exporter> exporterProvider) {
+        this.contextProvider = checkNotNull(contextProvider, 1);
+        this.uiSchedulerProvider = checkNotNull(uiSchedulerProvider, 2);
+        this.ioSchedulerProvider = checkNotNull(ioSchedulerProvider, 3);
+        this.exporterProvider = checkNotNull(exporterProvider, 4);
     }
 
     /**
-     * The index names the failing dependency: 1 context, 2 subscribe scheduler, 3 observe
-     * scheduler, 4 exporter, 5 args.
+     * The index names the failing dependency: 1 context, 2 ui scheduler, 3 io scheduler,
+     * 4 exporter, 5 args.
      */
     public static <T> T checkNotNull(T reference, int argumentIndex) {
         if (reference == null) {

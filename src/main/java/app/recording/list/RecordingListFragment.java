@@ -102,7 +102,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
   /**
    * Reads each dependency from the injected factory and checks it with indexes 1 to 5. A null
-   * observe scheduler, for example, fails with "Argument index: 3". The fragment casts the result
+   * io scheduler, for example, fails with "Argument index: 3". The fragment casts the result
    * to RecordingPresenter elsewhere, so it must stay that class.
    */
   @Override public MvpPresenter createPresenter() {
@@ -115,15 +115,15 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     RecordingListView.Args args = getArgs();
     Context context = factory.contextProvider.get();
     PresenterFactory.checkNotNull(context, 1);
-    Scheduler subscribeScheduler = factory.subscribeScheduler.get();
-    PresenterFactory.checkNotNull(subscribeScheduler, 2);
-    Scheduler observeScheduler = factory.observeScheduler.get();
-    PresenterFactory.checkNotNull(observeScheduler, 3);
-    Exporter exporter = factory.repositoryProvider.get();
+    Scheduler uiScheduler = factory.uiSchedulerProvider.get();
+    PresenterFactory.checkNotNull(uiScheduler, 2);
+    Scheduler ioScheduler = factory.ioSchedulerProvider.get();
+    PresenterFactory.checkNotNull(ioScheduler, 3);
+    Exporter exporter = factory.exporterProvider.get();
     PresenterFactory.checkNotNull(exporter, 4);
     PresenterFactory.checkNotNull(args, 5);
     RecordingPresenter recordingPresenter =
-        new RecordingPresenter(context, subscribeScheduler, observeScheduler, exporter, args);
+        new RecordingPresenter(context, uiScheduler, ioScheduler, exporter, args);
     Intrinsics.checkExpressionValueIsNotNull(recordingPresenter, "presenterFactoryInjection.create(getArgs())");
     return recordingPresenter;
   }
