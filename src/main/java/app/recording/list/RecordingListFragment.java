@@ -180,9 +180,9 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     Intrinsics.checkExpressionValueIsNotNull(placeholder, "root.findViewById(R.id.recordings_placeholder)");
     placeHolder = (TextView) placeholder;
 
-    RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recording_recycler_view);
+    RecyclerView recyclerView = root.findViewById(R.id.recording_recycler_view);
     Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
-    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     SelectionCallbacks listener = new SelectionCallbacks();
     recordingAdapter = new RecordingAdapter(listener);
     RecordingAdapter adapter = this.recordingAdapter;
@@ -241,7 +241,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
     LinearSmoothScroller scroller = new LinearSmoothScroller(context) {
       @Override
       public int getVerticalSnapPreference() {
-        return -1;
+        return LinearSmoothScroller.SNAP_TO_START;
       }
     };
     RecyclerView.Adapter observedAdapter = this.recordingAdapter;
@@ -450,7 +450,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
               adapter.selectedRecordings.clear();
               TextView titleView = this.title;
               if (titleView != null) {
-                titleView.setText((CharSequence) (this.getString(R.string.recording_list_edit_mode)));
+                titleView.setText(this.getString(R.string.recording_list_edit_mode));
                 view = backButton;
                 if (view != null) {
                   view.setVisibility(View.GONE);
@@ -510,7 +510,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
                 String titleValue = state.folderName;
                 // An empty folder name shows the default list title.
                 titleValue = titleValue.length() == 0 ? this.getString(R.string.recording_list_title) : titleValue;
-                titleView.setText((CharSequence) titleValue);
+                titleView.setText(titleValue);
                 // The back button is only shown inside a folder.
                 int backVisibility;
                 if (state.folderName.length() != 0) {
