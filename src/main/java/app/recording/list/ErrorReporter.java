@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
 import app.review.NullChecks;
 
 /**
- * Wraps NullChecks.e so it can be passed as a one-argument function.
+ * Wraps NullChecks.requireThrowable so it can be passed as a one-argument function.
  */
 public final class ErrorReporter extends FunctionReference implements Function1 {
 
@@ -34,10 +34,9 @@ public final class ErrorReporter extends FunctionReference implements Function1 
 	}
 
 	@Override
-	public Object invoke(Object p1) {
-		NullChecks receiver = (NullChecks) this.receiver;
-		// p1 must be a Throwable, or the cast throws ClassCastException.
-		NullChecks.requireThrowable((Throwable) p1);
+	public Object invoke(Object error) {
+		// error must be a Throwable, or the cast throws ClassCastException.
+		NullChecks.requireThrowable((Throwable) error);
 		return Unit.INSTANCE;
 	}
 }

@@ -22,10 +22,9 @@ public final class FileShareAction<V> implements ViewAction {
 	}
 
 	@Override
-	public void execute(Object o) {
-		RecordingListView it = (RecordingListView) o;
-		File file = this.file;
-		Fragment fragment = (RecordingListFragment) it;
+	public void execute(Object target) {
+		RecordingListView view = (RecordingListView) target;
+		Fragment fragment = (RecordingListFragment) view;
 		Context context = fragment.getContext();
 		// A null context throws NullPointerException before FileOpener is called.
 		if (context == null) throw new NullPointerException();

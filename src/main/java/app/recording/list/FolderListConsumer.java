@@ -13,9 +13,9 @@ public final class FolderListConsumer<T> implements Consumer {
 	}
 
 	@Override
-	public void accept(Object o) {
-		List it = (List) o;
+	public void accept(Object value) {
+		List recordings = (List) value;
 		// The list reaches the view only through runOnView, never directly.
-		presenter.postToView(new FolderRefreshAction<>(this, it));
+		presenter.postToView(new FolderRefreshAction<>(this, recordings));
 	}
 }

@@ -5,23 +5,23 @@ import mvp.core.action.ViewAction;
 import java.util.List;
 
 /**
- * Shows the given folder list on the view, then calls showState with false.
+ * Shows the given list on the view, then calls showState with false.
  */
 public final class FolderMoveAction<V> implements ViewAction {
 
 	public final RecordingPresenter owner;
-	public final List folders;
+	public final List recordings;
 
-	public FolderMoveAction(RecordingPresenter owner, List folders) {
+	public FolderMoveAction(RecordingPresenter owner, List recordings) {
 		this.owner = owner;
-		this.folders = folders;
+		this.recordings = recordings;
 	}
 
 	@Override
-	public void execute(Object o) {
+	public void execute(Object target) {
 		// The view must be a RecordingListFragment, or the cast throws ClassCastException.
-		RecordingListView it = (RecordingListView) o;
-		((RecordingListFragment) it).showRecordings(folders);
-		owner.showState(it, false);
+		RecordingListView view = (RecordingListView) target;
+		((RecordingListFragment) view).showRecordings(recordings);
+		owner.showState(view, false);
 	}
 }

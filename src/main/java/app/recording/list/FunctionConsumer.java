@@ -10,8 +10,8 @@ public final class FunctionConsumer implements io.reactivex.functions.Consumer {
     public final Function1 function;
 
     @Override
-    public final void accept(Object p1) {
-        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(p1), "invoke(...)");
+    public final void accept(Object value) {
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
     }
 
     public FunctionConsumer(Function1 function) {

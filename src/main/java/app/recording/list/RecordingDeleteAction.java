@@ -10,18 +10,18 @@ import java.util.List;
 public final class RecordingDeleteAction<V> implements ViewAction {
 
 	public final RecordingPresenter owner;
-	public final List folders;
+	public final List recordings;
 
-	public RecordingDeleteAction(RecordingPresenter owner, List folders) {
+	public RecordingDeleteAction(RecordingPresenter owner, List recordings) {
 		this.owner = owner;
-		this.folders = folders;
+		this.recordings = recordings;
 	}
 
 	@Override
-	public void execute(Object o) {
+	public void execute(Object target) {
 		// The view must be a RecordingListFragment, or the cast throws ClassCastException.
-		RecordingListView it = (RecordingListView) o;
-		((RecordingListFragment) it).showRecordings(folders);
-		owner.showState(it, false);
+		RecordingListView view = (RecordingListView) target;
+		((RecordingListFragment) view).showRecordings(recordings);
+		owner.showState(view, false);
 	}
 }

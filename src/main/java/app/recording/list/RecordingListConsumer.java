@@ -13,9 +13,9 @@ public final class RecordingListConsumer<T> implements Consumer {
 	}
 
 	@Override
-	public void accept(Object o) {
-		List folders = (List) o;
+	public void accept(Object value) {
+		List recordings = (List) value;
 		// The list reaches the view only through runOnView.
-		presenter.postToView(new RecordingRefreshAction(this, folders));
+		presenter.postToView(new RecordingRefreshAction(this, recordings));
 	}
 }

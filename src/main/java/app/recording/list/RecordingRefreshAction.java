@@ -10,18 +10,18 @@ import java.util.List;
 public final class RecordingRefreshAction<V> implements ViewAction {
 
 	public final RecordingListConsumer consumer;
-	public final List folders;
+	public final List recordings;
 
-	public RecordingRefreshAction(RecordingListConsumer consumer, List folders) {
+	public RecordingRefreshAction(RecordingListConsumer consumer, List recordings) {
 		this.consumer = consumer;
-		this.folders = folders;
+		this.recordings = recordings;
 	}
 
 	@Override
-	public void execute(Object o) {
+	public void execute(Object target) {
 		// The view must be a RecordingListFragment, or the cast throws ClassCastException.
-		RecordingListView it = (RecordingListView) o;
-		((RecordingListFragment) it).showRecordings(folders);
-		consumer.presenter.showState(it, false);
+		RecordingListView view = (RecordingListView) target;
+		((RecordingListFragment) view).showRecordings(recordings);
+		consumer.presenter.showState(view, false);
 	}
 }

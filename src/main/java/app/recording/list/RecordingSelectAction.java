@@ -10,19 +10,18 @@ import java.util.List;
 public final class RecordingSelectAction<V> implements ViewAction {
 
 	public final RecordingPresenter owner;
-	public final List folders;
+	public final List recordings;
 
-	public RecordingSelectAction(RecordingPresenter owner, List folders) {
+	public RecordingSelectAction(RecordingPresenter owner, List recordings) {
 		this.owner = owner;
-		this.folders = folders;
+		this.recordings = recordings;
 	}
 
 	@Override
-	public void execute(Object o) {
+	public void execute(Object target) {
 		// The view must be a RecordingListFragment, or the cast throws ClassCastException.
-		RecordingListView it = (RecordingListView) o;
-		RecordingListView $receiver = it;
-		((RecordingListFragment) $receiver).showRecordings(folders);
-		owner.showState(it, false);
+		RecordingListView view = (RecordingListView) target;
+		((RecordingListFragment) view).showRecordings(recordings);
+		owner.showState(view, false);
 	}
 }

@@ -15,8 +15,8 @@ public final class RecordingsLoadedConsumer<V> implements ViewAction {
     public final List recordings;
 
     @Override
-    public void execute(Object it) {
-        RecordingListView view = (RecordingListView) it;
+    public void execute(Object target) {
+        RecordingListView view = (RecordingListView) target;
         if (view == null) {
             Intrinsics.checkNotNullParameter(view, "it");
             throw null;
