@@ -24,16 +24,16 @@ public final class RecordingCopyTask implements io.reactivex.functions.Action {
 
 	@Override
 	public final void run() {
-		File it = presenter.getRecordingFolder();
+		File sourceFolder = presenter.getRecordingFolder();
 		// Nothing is moved when the source folder cannot be resolved.
-		if (it == null) return;
+		if (sourceFolder == null) return;
 
 		for (String fileName : (Iterable<String>) names) {
-			File source = FilesKt.resolve(it, fileName);
-			File basePath = presenter.getTracksFolder();
+			File source = FilesKt.resolve(sourceFolder, fileName);
+			File tracksFolder = presenter.getTracksFolder();
 			// Without a tracks folder this name is skipped, but the loop goes on.
-			if (basePath == null) continue;
-			File destinationFolder = FilesKt.resolve(basePath, subfolder);
+			if (tracksFolder == null) continue;
+			File destinationFolder = FilesKt.resolve(tracksFolder, subfolder);
 			File destination = FilesKt.resolve(destinationFolder, fileName);
 
 			// copy the whole tree, then delete the source once everything was copied. Files are

@@ -21,7 +21,7 @@ public final class RecordingListClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View button) {
         switch (index) {
             case 0:
                 // Only acts while the presenter's weak reference still holds a view. A cleared

@@ -85,7 +85,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
 
   /**
    * Subscribes to the presenter's recordings stream and registers the disposable with
-   * UNTIL_DETACHED so the presenter can release it. Errors go to AppLogger.
+   * UNTIL_DETACHED so the presenter can release it. Errors go to ErrorLogger.
    */
   @Override public void onResume() {
     super.onResume();

@@ -16,20 +16,20 @@ public final class SortComparator<T> implements Comparator<T> {
     }
 
     @Override
-    public final int compare(T t, T t2) {
+    public final int compare(T first, T second) {
         switch (this.kind) {
             case 0:
                 // Kind 0 expects File elements, so any other type fails here with
                 // ClassCastException.
-                File file = (File) t;
-                Intrinsics.checkExpressionValueIsNotNull(file, "it");
-                String name = file.getName();
-                File file2 = (File) t2;
-                Intrinsics.checkExpressionValueIsNotNull(file2, "it");
-                return ComparisonsKt.compareValues((Comparable) name, (Comparable) file2.getName());
+                File firstFile = (File) first;
+                Intrinsics.checkExpressionValueIsNotNull(firstFile, "it");
+                String name = firstFile.getName();
+                File secondFile = (File) second;
+                Intrinsics.checkExpressionValueIsNotNull(secondFile, "it");
+                return ComparisonsKt.compareValues((Comparable) name, (Comparable) secondFile.getName());
             case 1:
                 // Newest first: the second argument is compared against the first.
-                return ComparisonsKt.compareValues(((RecordingInfo) t2).date, ((RecordingInfo) t).date);
+                return ComparisonsKt.compareValues(((RecordingInfo) second).date, ((RecordingInfo) first).date);
         }
         // Any kind other than 0 or 1 throws NullPointerException.
         throw null;

@@ -32,26 +32,23 @@ public final class TrackFolderLoader<V> implements Callable<List<Folder>> {
 
 		List<File> onlyFolders = new ArrayList<>();
 		for (File file : filesInFolder) {
-			File it = file;
-			String itsName = it.getName();
+			String name = file.getName();
 			// entries marked with the red circle are left out
-			boolean isFolder = !StringsKt.startsWith(itsName, "\ud83d\udd34", false);
-			boolean folderCheck = isFolder && it.isDirectory();
-			if (folderCheck) onlyFolders.add(file);
+			boolean notRecording = !StringsKt.startsWith(name, "\ud83d\udd34", false);
+			boolean isFolder = notRecording && file.isDirectory();
+			if (isFolder) onlyFolders.add(file);
 		}
 
-		List<File> itemToBeTransformed = onlyFolders;
 		// One Folder is built for each directory that passed the filter, in listing order.
-		List<Folder> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemToBeTransformed, 10));
-		for (File file : itemToBeTransformed) {
-			File it = file;
-			String folderName = it.getName();
+		List<Folder> folders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(onlyFolders, 10));
+		for (File file : onlyFolders) {
+			String folderName = file.getName();
 			// An unreadable folder counts as 0 items; files and subfolders are counted alike.
-			String[] list = it.list();
-			Folder folderInfo = new Folder(folderName, list != null ? list.length : 0);
-			destination.add(folderInfo);
+			String[] entries = file.list();
+			Folder folderInfo = new Folder(folderName, entries != null ? entries.length : 0);
+			folders.add(folderInfo);
 		}
 
-		return destination;
+		return folders;
 	}
 }
