@@ -55,7 +55,7 @@ class ConfirmDeleteDialog : DialogFragment() {
             val list = targetFragment as RecordingListFragment
             val presenter = list.presenter as RecordingPresenter
 
-            // Recordings also go through removeFolders, each raw id prefixed with the same fixed
+            // Recordings also go through deleteFiles, each raw id prefixed with the same fixed
             // string.
             val disposable = presenter.deleteFiles(folders)
                 .andThen(presenter.deleteFiles(recordings.map { "\ud83d\udd34" + it.rawId }))

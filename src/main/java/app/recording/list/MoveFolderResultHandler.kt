@@ -9,17 +9,17 @@ import mvp.core.action.ViewAction
 class MoveFolderResultHandler(private val host: RecordingPresenter, private val items: List<Folder>?) : ViewAction<Any> {
     override fun execute(recordingListView: Any) {
         var folders: MutableList<Folder>
-        var folder: Folder
+        var shownFolder: Folder
         val movableFolders: MutableList<String>
         val view = recordingListView as RecordingListView
         // With a null list no dialog is shown.
         if (items != null) {
             ArrayList<Folder>(items.size).also { folders = it }
-            for (folder2 in items) {
+            for (item in items) {
                 // The current folder becomes an empty placeholder rather than being removed, so
                 // list positions still match items.
-                folder2.apply { if (this.name == host.args.folderName) folder = Folder("", 0) else folder = this}
-                folders.add(folder)
+                item.apply { if (this.name == host.args.folderName) shownFolder = Folder("", 0) else shownFolder = this}
+                folders.add(shownFolder)
             }
             ArrayList<String>(folders.size).also { movableFolders = it }
             for (folder in folders) {

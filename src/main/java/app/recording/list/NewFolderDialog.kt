@@ -23,15 +23,15 @@ class NewFolderDialog : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        // The dialog and commentEditText are only built in onCreateDialog, after the show
+        // The dialog and nameEditText are only built in onCreateDialog, after the show
         // transaction runs, so focus and keyboard wait 100 ms. requireContext throws if the
         // fragment is detached by then.
         Handler(Looper.getMainLooper()).postDelayed({
             val ctx = requireContext()
-            val et = commentEditText
-            et.requestFocus()
+            val editText = nameEditText
+            editText.requestFocus()
             val imm = ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
         }, 100)
     }
 
@@ -41,10 +41,10 @@ class NewFolderDialog : DialogFragment() {
         val currentName = arguments?.getString(CURRENT_NAME_ARG)
         // Assigned here because show's delayed callback reads it; reading it before onCreateDialog
         // throws.
-        commentEditText = layout.findViewById<View>(R.id.new_folder_dialog_name) as EditText
-        commentEditText.setText(currentName)
+        nameEditText = layout.findViewById<View>(R.id.new_folder_dialog_name) as EditText
+        nameEditText.setText(currentName)
         // Puts the cursor after any prefilled name instead of at its start.
-        commentEditText.setSelection(commentEditText.text.length)
+        nameEditText.setSelection(nameEditText.text.length)
 
         val builder = AlertDialog.Builder(requireContext())
         // newInstance passes "" for a new folder, so null or empty both mean create.
@@ -53,7 +53,7 @@ class NewFolderDialog : DialogFragment() {
         // Passes the old name so the target fragment can tell a rename from a create; the target
         // must be a RecordingListFragment or the cast throws.
         builder.setPositiveButton(if (isNew) R.string.new_folder_dialog_positive else R.string.new_folder_dialog_rename_positive) { _, _ ->
-            val name = commentEditText.text.toString()
+            val name = nameEditText.text.toString()
             (targetFragment as RecordingListFragment).onNewFolderCreated(name, currentName)
         }
         builder.setNegativeButton(R.string.new_folder_dialog_negative) { _, _ ->
@@ -61,9 +61,9 @@ class NewFolderDialog : DialogFragment() {
         }
         builder.setView(layout)
         builder.setCancelable(true)
-        commentEditText.setOnEditorActionListener { _, actionId, _ ->
+        nameEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                val name = commentEditText.text.toString()
+                val name = nameEditText.text.toString()
                 (targetFragment as RecordingListFragment).onNewFolderCreated(name, currentName)
                 // The keyboard Done action is not a dialog button, so the dialog does not close on
                 // its own.
@@ -76,7 +76,7 @@ class NewFolderDialog : DialogFragment() {
         return builder.create()
     }
 
-    private lateinit var commentEditText: EditText
+    private lateinit var nameEditText: EditText
 
     companion object {
         private const val CURRENT_NAME_ARG = "CURRENT_NAME_ARG"

@@ -37,9 +37,9 @@ class RecordingItemMenuDialog : BottomSheetDialogFragment() {
          * The item travels in the fragment arguments, so it is still there after the dialog is
          * recreated.
          */
-        fun create(flag: CheckableRecordingInfo): RecordingItemMenuDialog {
+        fun create(item: CheckableRecordingInfo): RecordingItemMenuDialog {
             val args = Bundle()
-            args.putSerializable(RECORDING_INFO_ARGUMENT, flag)
+            args.putSerializable(RECORDING_INFO_ARGUMENT, item)
             val dialog = RecordingItemMenuDialog()
             dialog.arguments = args
             return dialog
