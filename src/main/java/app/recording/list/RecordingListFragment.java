@@ -292,7 +292,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * Renames only the first selected recording. With several selected, the one used depends on the
    * set's iteration order. With none selected, nothing happens.
    */
-  @Override public void onFlagChanged(String name, boolean isChecked) {
+  @Override public void onFlagChanged(String name, boolean isNewRecording) {
     if (name == null) {
       Intrinsics.checkNotNullParameter(name, "name");
       throw null;
@@ -608,16 +608,16 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
       // With two entries, one starting with the prefix and one not, the count is 1 and the premium
       // screen opens.
       if (tracksDir != null && (files = tracksDir.listFiles()) != null) {
-        ArrayList<File> list = new ArrayList<>();
+        ArrayList<File> otherEntries = new ArrayList<>();
         for (File file : files) {
           Intrinsics.checkExpressionValueIsNotNull(file, "it");
           String name = file.getName();
           Intrinsics.checkExpressionValueIsNotNull(name, "it.name");
           if (!StringsKt.startsWith(name, "\ud83d\udd34", false)) {
-            list.add(file);
+            otherEntries.add(file);
           }
         }
-        size = list.size();
+        size = otherEntries.size();
       } else {
         size = 0;
       }
