@@ -9,9 +9,9 @@ import recording.model.Track;
  * Type implemented by PlaybackManager.
  */
 public interface PlaybackController {
-  void addTrack(File file, Track track);
+  void addTrack(File rootDirectory, Track track);
 
-  void loadTracks(File file, List<Track> list);
+  void loadTracks(File rootDirectory, List<Track> tracks);
 
   long getDuration();
 

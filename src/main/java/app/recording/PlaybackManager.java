@@ -51,15 +51,15 @@ public final class PlaybackManager implements PlaybackController {
     this.speed = 1.0f;
   }
 
-  public void addTrack(File file, Track track) {
-    if (file == null) {
-      Intrinsics.checkNotNullParameter(file, "rootDirectory");
+  public void addTrack(File rootDirectory, Track track) {
+    if (rootDirectory == null) {
+      Intrinsics.checkNotNullParameter(rootDirectory, "rootDirectory");
       throw null;
     } else if (track != null) {
       synchronized (this) {
-        MediaPlayer createPlayer = createPlayer(file, track);
-        if (createPlayer != null) {
-          this.players.put(track.recordingTime, createPlayer);
+        MediaPlayer player = createPlayer(rootDirectory, track);
+        if (player != null) {
+          this.players.put(track.recordingTime, player);
         }
       }
     } else {
@@ -71,10 +71,10 @@ public final class PlaybackManager implements PlaybackController {
   /**
    * Returns null when the file cannot be set or prepared; callers then skip that track.
    */
-  public final MediaPlayer createPlayer(File file, final Track track) {
+  public final MediaPlayer createPlayer(File rootDirectory, final Track track) {
     MediaPlayer mediaPlayer = new MediaPlayer();
     try {
-      mediaPlayer.setDataSource(FilesKt.resolve(file, track.fileName).getAbsolutePath());
+      mediaPlayer.setDataSource(FilesKt.resolve(rootDirectory, track.fileName).getAbsolutePath());
       mediaPlayer.prepare();
     } catch (Throwable th) {
       NullChecks.requireThrowable(th);
@@ -97,12 +97,12 @@ public final class PlaybackManager implements PlaybackController {
             if (!it.hasNext()) {
               break;
             }
-            Map.Entry<Long, MediaPlayer> next = it.next();
-            long longValue = ((Number) next.getKey()).longValue();
-            if (longValue > trackTime) {
-              Intrinsics.checkExpressionValueIsNotNull(next, "entry");
+            Map.Entry<Long, MediaPlayer> entry = it.next();
+            long entryTime = ((Number) entry.getKey()).longValue();
+            if (entryTime > trackTime) {
+              Intrinsics.checkExpressionValueIsNotNull(entry, "entry");
               found = true;
-              playbackManager.playFrom(next, 0, true);
+              playbackManager.playFrom(entry, 0, true);
               break;
             }
           }
@@ -160,21 +160,21 @@ public final class PlaybackManager implements PlaybackController {
     return duration;
   }
 
-  public void loadTracks(File file, List<Track> list) {
-    if (file == null) {
-      Intrinsics.checkNotNullParameter(file, "rootDirectory");
+  public void loadTracks(File rootDirectory, List<Track> tracks) {
+    if (rootDirectory == null) {
+      Intrinsics.checkNotNullParameter(rootDirectory, "rootDirectory");
       throw null;
-    } else if (list != null) {
+    } else if (tracks != null) {
       synchronized (this) {
-        for (Track track : list) {
-          MediaPlayer createPlayer = createPlayer(file, track);
-          if (createPlayer != null) {
-            this.players.put(track.recordingTime, createPlayer);
+        for (Track track : tracks) {
+          MediaPlayer player = createPlayer(rootDirectory, track);
+          if (player != null) {
+            this.players.put(track.recordingTime, player);
           }
         }
       }
     } else {
-      Intrinsics.checkNotNullParameter(list, "tracks");
+      Intrinsics.checkNotNullParameter(tracks, "tracks");
       throw null;
     }
   }
@@ -298,8 +298,8 @@ public final class PlaybackManager implements PlaybackController {
       try {
         Map.Entry<Long, ? extends MediaPlayer> entry = null;
         for (Map.Entry<Long, MediaPlayer> candidate : this.players.entrySet()) {
-          long longValue = ((Number) candidate.getKey()).longValue();
-          if (longValue > ((long) position) && entry != null) {
+          long candidateStart = ((Number) candidate.getKey()).longValue();
+          if (candidateStart > ((long) position) && entry != null) {
             playFrom(entry, position - ((int) ((Number) entry.getKey()).longValue()), !keepPaused);
             if (keepPaused) {
               pause();
@@ -325,13 +325,13 @@ public final class PlaybackManager implements PlaybackController {
    * currentEntry is set even when not starting, so a later play() resumes from this seek.
    */
   public final void playFrom(Map.Entry<Long, ? extends MediaPlayer> entry, int position, boolean start) {
-    MediaPlayer value = entry.getValue();
-    value.seekTo(position);
+    MediaPlayer player = entry.getValue();
+    player.seekTo(position);
     if (start) {
-      value.start();
-      PlaybackParams playbackParams = value.getPlaybackParams();
+      player.start();
+      PlaybackParams playbackParams = player.getPlaybackParams();
       playbackParams.setSpeed(this.speed);
-      value.setPlaybackParams(playbackParams);
+      player.setPlaybackParams(playbackParams);
       Context context = this.context;
       context.startService(new Intent(context, PlayerService.class));
     }
@@ -354,9 +354,9 @@ public final class PlaybackManager implements PlaybackController {
         playbackParams = null;
       }
       if (playbackParams != null) {
-        Map.Entry<Long, ? extends MediaPlayer> entry2 = this.currentEntry;
-        if (entry2 != null) {
-          MediaPlayer currentPlayer = entry2.getValue();
+        Map.Entry<Long, ? extends MediaPlayer> current = this.currentEntry;
+        if (current != null) {
+          MediaPlayer currentPlayer = current.getValue();
           if (currentPlayer != null) {
             currentPlayer.setPlaybackParams(playbackParams.setSpeed(speed));
           }
@@ -379,8 +379,8 @@ public final class PlaybackManager implements PlaybackController {
         }
         try {
           mediaPlayer.release();
-        } catch (IllegalStateException e2) {
-          NullChecks.requireThrowable(e2);
+        } catch (IllegalStateException e) {
+          NullChecks.requireThrowable(e);
         }
       }
       this.currentEntry = null;
