@@ -56,9 +56,9 @@ public final class RecordingManager implements RecordingController {
         NullChecks.requireMessage("RecordingManager::start");
         this.recorder = new MediaRecorder();
         MediaRecorder mediaRecorder = this.recorder;
-        mediaRecorder.setAudioSource(1);
-        mediaRecorder.setOutputFormat(2);
-        mediaRecorder.setAudioEncoder(3);
+        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         // LOW records mono at 32 kHz and 64 kbps. MEDIUM and HIGH record stereo at 44.1 or 48 kHz,
         // with 128 or 256 kbps.
         switch (this.quality) {
@@ -133,10 +133,10 @@ public final class RecordingManager implements RecordingController {
           forceStop();
         }
       }
-    } catch (Throwable th2) {
+    } catch (Throwable th) {
       // Rethrows, unwrapped, whatever escapes the retry path, such as InterruptedException from
       // the sleep.
-      throw rethrow(th2);
+      throw rethrow(th);
     }
   }
 
