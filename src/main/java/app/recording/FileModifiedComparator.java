@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class FileModifiedComparator<T> implements Comparator<T> {
   @Override
-  public final int compare(T t1, T t2) {
-    return ComparisonsKt.compareValues(Long.valueOf(((File) t1).lastModified()), Long.valueOf(((File) t2).lastModified()));
+  public final int compare(T first, T second) {
+    return ComparisonsKt.compareValues(Long.valueOf(((File) first).lastModified()), Long.valueOf(((File) second).lastModified()));
   }
 }

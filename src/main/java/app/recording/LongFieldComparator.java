@@ -14,14 +14,14 @@ public final class LongFieldComparator<T> implements Comparator<T> {
     }
 
     @Override
-    public final int compare(T t, T t2) {
+    public final int compare(T first, T second) {
         // Both kinds order identically by time, and other kinds throw NullPointerException.
         switch (this.kind) {
             case 0:
                 // Both elements must be Flag instances, or the cast throws ClassCastException.
-                return ComparisonsKt.compareValues(Long.valueOf(((Flag) t).time), Long.valueOf(((Flag) t2).time));
+                return ComparisonsKt.compareValues(Long.valueOf(((Flag) first).time), Long.valueOf(((Flag) second).time));
             case 1:
-                return ComparisonsKt.compareValues(Long.valueOf(((Flag) t).time), Long.valueOf(((Flag) t2).time));
+                return ComparisonsKt.compareValues(Long.valueOf(((Flag) first).time), Long.valueOf(((Flag) second).time));
         }
         throw null;
     }

@@ -69,21 +69,21 @@ public final class RecordingExporter implements Exporter {
           // exports made in the same second from sharing a name.
           prefix.append(new SimpleDateFormat("dd-MM-yyyy_HH-mm-ss", Locale.getDefault()).format(date));
           prefix.append('_');
-          File createTempFile = File.createTempFile(prefix.toString(), ".zip", externalFilesDir);
+          File zipFile = File.createTempFile(prefix.toString(), ".zip", externalFilesDir);
           String trackLines = CollectionsKt.joinToString(tracks, "\n", "Tracks:\n", "", -1, "...", TrackLabelFormatter.INSTANCE);
           // Flags are copied and sorted with RecordingTimeComparator before formatting, so tag
           // lines follow realTime rather than HashSet order.
           String tagLines = CollectionsKt.joinToString(CollectionsKt.sortedWith(CollectionsKt.toMutableList(flags), new RecordingTimeComparator<>()), "\n", "\n\nTags:\n", "", -1, "...", new TagLineFormatter(RecordingExporter.this));
           File tagsFile = FilesKt.resolve(folder, "tags.txt");
-          String str = trackLines + tagLines;
-          Intrinsics.checkExpressionValueIsNotNull(str, "sb.toString()");
+          String text = trackLines + tagLines;
+          Intrinsics.checkExpressionValueIsNotNull(text, "sb.toString()");
           // tags.txt is written into folder before the folder is listed, so it ends up inside the
           // archive with the recordings.
-          FilesKt.writeText(tagsFile, str, Charsets.UTF_8);
+          FilesKt.writeText(tagsFile, text, Charsets.UTF_8);
           String absolutePath = folder.getAbsolutePath();
           Intrinsics.checkExpressionValueIsNotNull(absolutePath, "folder.absolutePath");
-          Intrinsics.checkExpressionValueIsNotNull(createTempFile, "createTempFile");
-          String zipPath = createTempFile.getAbsolutePath();
+          Intrinsics.checkExpressionValueIsNotNull(zipFile, "createTempFile");
+          String zipPath = zipFile.getAbsolutePath();
           Intrinsics.checkExpressionValueIsNotNull(zipPath, "createTempFile.absolutePath");
           // An IO error while zipping deletes the unfinished zip and fails the export, so no
           // partial archive is shared. Both streams are closed either way.
@@ -118,10 +118,10 @@ public final class RecordingExporter implements Exporter {
               }
             }
           } catch (IOException e) {
-            createTempFile.delete();
+            zipFile.delete();
             throw e;
           }
-          return createTempFile;
+          return zipFile;
         }
       });
       Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026 createTempFile\n        }");
@@ -136,7 +136,7 @@ public final class RecordingExporter implements Exporter {
    * Picks the first available of: comment, image file name, or "latitude :: longitude"; falls back
    * to "" and so never returns null.
    */
-  public final String describeRecording(Flag flag) {
+  public final String describeFlag(Flag flag) {
     String label = flag.comment;
     if (label == null) {
       String imagePath = flag.imagePath;

@@ -12,14 +12,13 @@ import javax.inject.Provider;
 public final class RecordingExporterFactory implements Factory {
   public final Provider<Context> contextProvider;
 
-  public RecordingExporterFactory(Provider<Context> provider) {
-    this.contextProvider = provider;
+  public RecordingExporterFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public Object get() {
     Context context = this.contextProvider.get();
-    RecordingExporter recordingExporter = new RecordingExporter(context);
-    return recordingExporter;
+    return new RecordingExporter(context);
   }
 }

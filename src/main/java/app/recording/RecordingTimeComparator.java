@@ -12,7 +12,7 @@ import recording.model.Flag;
  */
 public final class RecordingTimeComparator<T> implements Comparator<T> {
   @Override
-  public final int compare(T t1, T t2) {
-    return ComparisonsKt.compareValues(((Flag) t1).realTime, ((Flag) t2).realTime);
+  public final int compare(T first, T second) {
+    return ComparisonsKt.compareValues(((Flag) first).realTime, ((Flag) second).realTime);
   }
 }

@@ -23,6 +23,6 @@ public final class TagLineFormatter extends Lambda<String> implements Function1<
       Intrinsics.checkNotNullParameter(flag, "it");
       throw null;
     }
-    return flag.realTime + " -- " + this.exporter.describeRecording(flag);
+    return flag.realTime + " -- " + this.exporter.describeFlag(flag);
   }
 }
