@@ -1,8 +1,8 @@
 package app.recording.dialogs;
 
 /**
- * Passes a flag name together with its new selected state.
+ * Passes the name entered in the naming dialog together with whether it names a new recording.
  */
 public interface FlagChangeListener {
-  void onFlagChanged(String flagName, boolean selected);
+  void onNameEntered(String name, boolean newRecording);
 }

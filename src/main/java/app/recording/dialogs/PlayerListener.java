@@ -4,7 +4,7 @@ package app.recording.dialogs;
  * Three callbacks, with no arguments, for export, rename and delete.
  */
 public interface PlayerListener {
-  void onPlay();
+  void onExportClick();
 
   void onRenameClick();
 

@@ -21,7 +21,7 @@ internal class RecordingMenuDialogFragment : BottomSheetDialogFragment() {
             this@RecordingMenuDialogFragment.dismiss()
         }
         view.findViewById<View>(R.id.dialog_recording_export).setOnClickListener {
-            (this@RecordingMenuDialogFragment.requireContext() as PlayerListener).onPlay()
+            (this@RecordingMenuDialogFragment.requireContext() as PlayerListener).onExportClick()
             this@RecordingMenuDialogFragment.dismiss()
         }
         view.findViewById<View>(R.id.dialog_recording_delete).setOnClickListener {

@@ -1,8 +1,8 @@
 package app.recording.dialogs;
 
 /**
- * Single callback, with no arguments, raised through onStopped.
+ * Single callback, with no arguments, raised through onDeleteConfirmed.
  */
 public interface RecordingStopListener {
-  void onStopped();
+  void onDeleteConfirmed();
 }

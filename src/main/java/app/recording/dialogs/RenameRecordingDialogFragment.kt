@@ -19,24 +19,24 @@ class RenameRecordingDialogFragment : DialogFragment() {
     
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        // Delayed because commentEditText is set only in onCreateDialog, which runs after the show
+        // Delayed because nameEditText is set only in onCreateDialog, which runs after the show
         // transaction; 100 ms gives it time to exist.
         Handler(Looper.getMainLooper()).postDelayed({
-            val ctx = requireContext()
-            val et: EditText = commentEditText
-            et.requestFocus()
-            val imm = ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
+            val context = requireContext()
+            val editText: EditText = nameEditText
+            editText.requestFocus()
+            val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
         }, 100)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val layout = LayoutInflater.from(requireContext()).inflate(R.layout.new_recording_dialog, null, false)
-        commentEditText = layout.findViewById<View>(R.id.new_recording_dialog_name) as EditText
+        nameEditText = layout.findViewById<View>(R.id.new_recording_dialog_name) as EditText
         // Missing arguments or key both yield "", so the field is never set to null.
         val currentName = arguments?.getString(CURRENT_NAME_ARG, "") ?: ""
-        commentEditText.setText(currentName)
-        commentEditText.setSelection(commentEditText.text.length)
+        nameEditText.setText(currentName)
+        nameEditText.setSelection(nameEditText.text.length)
 
         return AlertDialog.Builder(requireContext()).apply {
             // Reads the flag from arguments on each access; it is false when absent.
@@ -44,7 +44,7 @@ class RenameRecordingDialogFragment : DialogFragment() {
             setPositiveButton(R.string.new_recording_dialog_positive) { _, _ -> notifyListener(this@RenameRecordingDialogFragment) }
             setView(layout)
             setCancelable(true)
-            commentEditText.setOnEditorActionListener { _, actionId, _ ->
+            nameEditText.setOnEditorActionListener { _, actionId, _ ->
                 return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Done on the keyboard does not close an AlertDialog, so it is dismissed here
                     // after notifying.
@@ -81,14 +81,14 @@ class RenameRecordingDialogFragment : DialogFragment() {
             val targetFragment = dialog.targetFragment
             when {
                 context is FlagChangeListener -> {
-                    context.onFlagChanged(dialog.commentEditText.text.toString(), dialog.isNewRecording)
+                    context.onNameEntered(dialog.nameEditText.text.toString(), dialog.isNewRecording)
                 }
                 targetFragment is FlagChangeListener -> {
-                    targetFragment.onFlagChanged(dialog.commentEditText.text.toString(), dialog.isNewRecording)
+                    targetFragment.onNameEntered(dialog.nameEditText.text.toString(), dialog.isNewRecording)
                 }
             }
         }
     }
 
-    private lateinit var commentEditText: EditText
+    private lateinit var nameEditText: EditText
 }

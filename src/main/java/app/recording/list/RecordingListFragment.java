@@ -293,7 +293,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * Renames only the first selected recording. With several selected, the one used depends on the
    * set's iteration order. With none selected, nothing happens.
    */
-  @Override public void onFlagChanged(String name, boolean isChecked) {
+  @Override public void onNameEntered(String name, boolean isChecked) {
     if (name == null) {
       Intrinsics.checkNotNullParameter(name, "name");
       throw null;

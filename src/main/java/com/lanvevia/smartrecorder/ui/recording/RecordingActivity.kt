@@ -322,7 +322,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
     private fun backClick() {
         val recorderInteractor = (currentRecorderInteractor as RecordingSession)
         // A blank name, empty or whitespace only, opens the naming dialog with saveAndFinish set.
-        // The activity finishes from onFlagChanged once a name is given.
+        // The activity finishes from onNameEntered once a name is given.
         if (recorderInteractor.sessionName.isBlank()) {
             showRecordingNameDialog(true)
         } else {
@@ -452,7 +452,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
         finish()
     }
 
-    override fun onFlagChanged(name: String, saveAfterDismiss: Boolean) {
+    override fun onNameEntered(name: String, saveAfterDismiss: Boolean) {
         (currentRecorderInteractor as RecordingSession).setName(name)
         if (saveAfterDismiss) {
             saveAndFinish()
@@ -467,7 +467,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
      * Export and sharing are available only to premium users. A running recording is paused first
      * so it can be exported.
      */
-    override fun onPlay() {
+    override fun onExportClick() {
         if (PurchaseHelper.isPremium(this)) {
             val interactor = (currentRecorderInteractor as RecordingSession)
             if (interactor.stateSubject.value == RecordingState.RECORDING) {
@@ -489,7 +489,7 @@ class RecordingActivity : InjectableActivity(), PlayerListener, FlagChangeListen
         }
     }
 
-    override fun onStopped() {
+    override fun onDeleteConfirmed() {
         val recorderInteractor = (currentRecorderInteractor as RecordingSession)
         recorderInteractor.recorder.release()
         recorderInteractor.timer.stop()
