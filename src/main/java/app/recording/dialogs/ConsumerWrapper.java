@@ -18,7 +18,7 @@ public final class ConsumerWrapper implements Consumer {
    * must return a non-null value such as Unit.
    */
   @Override
-  public final void accept(Object obj) {
-    Intrinsics.checkExpressionValueIsNotNull(function.invoke(obj), "invoke(...)");
+  public final void accept(Object value) {
+    Intrinsics.checkExpressionValueIsNotNull(function.invoke(value), "invoke(...)");
   }
 }

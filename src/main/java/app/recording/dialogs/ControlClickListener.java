@@ -13,8 +13,8 @@ public final class ControlClickListener implements View.OnClickListener {
   public final int index;
   public final Object action;
 
-  public ControlClickListener(int i, Object action) {
-    this.index = i;
+  public ControlClickListener(int index, Object action) {
+    this.index = index;
     this.action = action;
   }
 

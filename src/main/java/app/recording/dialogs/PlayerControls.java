@@ -76,33 +76,33 @@ public final class PlayerControls {
     // Each lookup below throws if the id is missing from root. The cast after it fails if the
     // layout declares a different view type.
     this.root = root;
-    View findViewById = this.root.findViewById(R.id.player_seek);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById, "root.findViewById(R.id.player_seek)");
-    this.seekBar = (SeekBar) findViewById;
-    View findViewById2 = this.root.findViewById(R.id.player_current_time);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "root.findViewById(R.id.player_current_time)");
-    this.currentTime = (TextView) findViewById2;
-    View findViewById3 = this.root.findViewById(R.id.player_duration);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById3, "root.findViewById(R.id.player_duration)");
-    this.duration = (TextView) findViewById3;
-    View findViewById4 = this.root.findViewById(R.id.player_speed);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById4, "root.findViewById(R.id.player_speed)");
-    this.speed = (TextView) findViewById4;
-    View findViewById5 = this.root.findViewById(R.id.player_replay_30);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById5, "root.findViewById(R.id.player_replay_30)");
-    this.replay30 = (ImageView) findViewById5;
-    View findViewById6 = this.root.findViewById(R.id.player_forward_30);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById6, "root.findViewById(R.id.player_forward_30)");
-    this.forward30 = (ImageView) findViewById6;
-    View findViewById7 = this.root.findViewById(R.id.player_pause);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById7, "root.findViewById(R.id.player_pause)");
-    this.pause = (ImageView) findViewById7;
-    View findViewById8 = this.root.findViewById(R.id.player_play);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById8, "root.findViewById(R.id.player_play)");
-    this.play = (ImageView) findViewById8;
-    View findViewById9 = this.root.findViewById(R.id.player_menu);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById9, "root.findViewById(R.id.player_menu)");
-    this.menu = (ImageView) findViewById9;
+    View seekBarView = this.root.findViewById(R.id.player_seek);
+    Intrinsics.checkExpressionValueIsNotNull(seekBarView, "root.findViewById(R.id.player_seek)");
+    this.seekBar = (SeekBar) seekBarView;
+    View currentTimeView = this.root.findViewById(R.id.player_current_time);
+    Intrinsics.checkExpressionValueIsNotNull(currentTimeView, "root.findViewById(R.id.player_current_time)");
+    this.currentTime = (TextView) currentTimeView;
+    View durationView = this.root.findViewById(R.id.player_duration);
+    Intrinsics.checkExpressionValueIsNotNull(durationView, "root.findViewById(R.id.player_duration)");
+    this.duration = (TextView) durationView;
+    View speedView = this.root.findViewById(R.id.player_speed);
+    Intrinsics.checkExpressionValueIsNotNull(speedView, "root.findViewById(R.id.player_speed)");
+    this.speed = (TextView) speedView;
+    View replay30View = this.root.findViewById(R.id.player_replay_30);
+    Intrinsics.checkExpressionValueIsNotNull(replay30View, "root.findViewById(R.id.player_replay_30)");
+    this.replay30 = (ImageView) replay30View;
+    View forward30View = this.root.findViewById(R.id.player_forward_30);
+    Intrinsics.checkExpressionValueIsNotNull(forward30View, "root.findViewById(R.id.player_forward_30)");
+    this.forward30 = (ImageView) forward30View;
+    View pauseView = this.root.findViewById(R.id.player_pause);
+    Intrinsics.checkExpressionValueIsNotNull(pauseView, "root.findViewById(R.id.player_pause)");
+    this.pause = (ImageView) pauseView;
+    View playView = this.root.findViewById(R.id.player_play);
+    Intrinsics.checkExpressionValueIsNotNull(playView, "root.findViewById(R.id.player_play)");
+    this.play = (ImageView) playView;
+    View menuView = this.root.findViewById(R.id.player_menu);
+    Intrinsics.checkExpressionValueIsNotNull(menuView, "root.findViewById(R.id.player_menu)");
+    this.menu = (ImageView) menuView;
 
     // Indices 0 to 5 must stay within the cases ControlClickListener handles, because any other
     // index throws on click.

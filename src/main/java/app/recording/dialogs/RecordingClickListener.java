@@ -12,8 +12,8 @@ public final class RecordingClickListener implements View.OnClickListener {
   public final int index;
   public final Object action;
 
-  public RecordingClickListener(int i, Object action) {
-    this.index = i;
+  public RecordingClickListener(int index, Object action) {
+    this.index = index;
     this.action = action;
   }
 

@@ -30,7 +30,7 @@ public final class RecordingControls {
   public ImageView progressImage;
 
   public RecordingControls(View root, Function0<Unit> startRecordingClick,
-      Function0<Unit> pauseRecodingClick, Function0<Unit> backClick) {
+      Function0<Unit> pauseRecordingClick, Function0<Unit> backClick) {
     if (root == null) {
       Intrinsics.checkNotNullParameter(root, "root");
       throw null;
@@ -39,8 +39,8 @@ public final class RecordingControls {
       Intrinsics.checkNotNullParameter(startRecordingClick, "startRecordingClick");
       throw null;
     }
-    if (pauseRecodingClick == null) {
-      Intrinsics.checkNotNullParameter(pauseRecodingClick, "pauseRecodingClick");
+    if (pauseRecordingClick == null) {
+      Intrinsics.checkNotNullParameter(pauseRecordingClick, "pauseRecodingClick");
       throw null;
     }
     if (backClick == null) {
@@ -49,38 +49,38 @@ public final class RecordingControls {
     }
     // Each lookup throws if the id is absent from root, and the cast fails if it names a different
     // view type.
-    View findViewById = root.findViewById(R.id.recording_rec);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById, "root.findViewById(R.id.recording_rec)");
-    this.recordButton = (Button) findViewById;
-    View findViewById2 = root.findViewById(R.id.recording_button_pause);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "root.findViewById(R.id.recording_button_pause)");
-    this.pauseButton = (ImageView) findViewById2;
+    View recordButtonView = root.findViewById(R.id.recording_rec);
+    Intrinsics.checkExpressionValueIsNotNull(recordButtonView, "root.findViewById(R.id.recording_rec)");
+    this.recordButton = (Button) recordButtonView;
+    View pauseButtonView = root.findViewById(R.id.recording_button_pause);
+    Intrinsics.checkExpressionValueIsNotNull(pauseButtonView, "root.findViewById(R.id.recording_button_pause)");
+    this.pauseButton = (ImageView) pauseButtonView;
 
-    View findViewById3 = root.findViewById(R.id.recording_duration);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById3, "root.findViewById(R.id.recording_duration)");
-    this.durationText = (TextView) findViewById3;
-    View findViewById4 = root.findViewById(R.id.recording_progress_image);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById4, "root.findViewById(R.id.recording_progress_image)");
-    this.progressImage = (ImageView) findViewById4;
+    View durationTextView = root.findViewById(R.id.recording_duration);
+    Intrinsics.checkExpressionValueIsNotNull(durationTextView, "root.findViewById(R.id.recording_duration)");
+    this.durationText = (TextView) durationTextView;
+    View progressImageView = root.findViewById(R.id.recording_progress_image);
+    Intrinsics.checkExpressionValueIsNotNull(progressImageView, "root.findViewById(R.id.recording_progress_image)");
+    this.progressImage = (ImageView) progressImageView;
 
     this.recordButton.setOnClickListener(new RecordingClickListener(0, startRecordingClick));
 
-    this.pauseButton.setOnClickListener(new RecordingClickListener(1, pauseRecodingClick));
+    this.pauseButton.setOnClickListener(new RecordingClickListener(1, pauseRecordingClick));
 
     // The back view is wired here but not kept in a field.
     root.findViewById(R.id.recording_button_back)
         .setOnClickListener(new RecordingClickListener(2, backClick));
 
     // With a single target value, the animator runs from the image's current alpha to 0.5. A
-    // repeat count of -1 repeats without end, and REVERSE runs it back, giving a 900 ms fade each
+    // repeat count of INFINITE never stops, and REVERSE runs it back, giving a 900 ms fade each
     // way. It starts here whatever the state, and setState only shows or hides the image.
-    ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(this.progressImage,
+    ObjectAnimator fade = ObjectAnimator.ofPropertyValuesHolder(this.progressImage,
         PropertyValuesHolder.ofFloat("alpha", new float[]{0.5f}));
-    Intrinsics.checkExpressionValueIsNotNull(ofPropertyValuesHolder, "ObjectAnimator.ofPropert\u2026(\"alpha\", 0.5f)\n        )");
-    ofPropertyValuesHolder.setDuration(900);
-    ofPropertyValuesHolder.setRepeatCount(-1);
-    ofPropertyValuesHolder.setRepeatMode(ValueAnimator.REVERSE);
-    ofPropertyValuesHolder.start();
+    Intrinsics.checkExpressionValueIsNotNull(fade, "ObjectAnimator.ofPropert\u2026(\"alpha\", 0.5f)\n        )");
+    fade.setDuration(900);
+    fade.setRepeatCount(ValueAnimator.INFINITE);
+    fade.setRepeatMode(ValueAnimator.REVERSE);
+    fade.start();
   }
 
   public final void setState(RecordingState recordingState) {
