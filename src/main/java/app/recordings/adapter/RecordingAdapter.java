@@ -88,16 +88,14 @@ public final class RecordingAdapter extends ListAdapter<CheckableRecordingInfo, 
 	 */
 	public final void toggleSelection(CheckableRecordingInfo recording) {
 		if (recording.hasFolder()) {
-			CheckableRecordingInfo $receiver = recording;
-			Folder folder = $receiver.folder;
+			Folder folder = recording.folder;
 			if (folder != null) {
 				String folderName = folder.name;
 				if (!selectedFolders.contains(folderName)) selectedFolders.add(folderName);
 				else selectedFolders.remove(folderName);
 			}
 		} else if (recording.hasRecording()) {
-			CheckableRecordingInfo it = recording;
-			RecordingInfo recInfo = it.recording;
+			RecordingInfo recInfo = recording.recording;
 			if (recInfo != null) {
 				RecordingId id = recInfo.recordingId;
 				if (!selectedRecordings.contains(id)) selectedRecordings.add(id);
@@ -110,8 +108,8 @@ public final class RecordingAdapter extends ListAdapter<CheckableRecordingInfo, 
 		Set<RecordingId> selectedRecordings = this.selectedRecordings;
 		// listener must be a RecordingListFragment.SelectionCallbacks, or this cast throws
 		// ClassCastException.
-		RecordingListFragment.SelectionCallbacks $receiver = (RecordingListFragment.SelectionCallbacks) listener;
-		RecordingListFragment.refreshButtons($receiver.fragment, selectedFolders, selectedRecordings);
+		RecordingListFragment.SelectionCallbacks callbacks = (RecordingListFragment.SelectionCallbacks) listener;
+		RecordingListFragment.refreshButtons(callbacks.fragment, selectedFolders, selectedRecordings);
 	}
 
 	/**
@@ -149,50 +147,48 @@ public final class RecordingAdapter extends ListAdapter<CheckableRecordingInfo, 
 		// The checked state looks at the folder first, but the layout below looks at the recording
 		// first.
 		if (checkableRecording.hasFolder()) {
-			Set fromSet = selectedFolders;
-			Folder fromFolder = checkableRecording.folder;
-			if (fromFolder == null) throw new NullPointerException();
-			selected = fromSet.contains(fromFolder.name);
+			Folder folder = checkableRecording.folder;
+			if (folder == null) throw new NullPointerException();
+			selected = selectedFolders.contains(folder.name);
 		} else if (checkableRecording.hasRecording()) {
-			Set fromSet2 = selectedRecordings;
-			RecordingInfo fromRecord = checkableRecording.recording;
-			if (fromRecord == null) throw new NullPointerException();
-			selected = fromSet2.contains(fromRecord.recordingId);
+			RecordingInfo recording = checkableRecording.recording;
+			if (recording == null) throw new NullPointerException();
+			selected = selectedRecordings.contains(recording.recordingId);
 		}
 
 		if (checkableRecording.hasRecording()) {
-			// 8 is View.GONE and 0 is View.VISIBLE: recording rows hide the folder icon.
-			holder.folderImage.setVisibility(8);
-			holder.timestampView.setVisibility(0);
+			// Recording rows hide the folder icon.
+			holder.folderImage.setVisibility(View.GONE);
+			holder.timestampView.setVisibility(View.VISIBLE);
 
-			TextView it = holder.timestampView;
-			RecordingInfo $receiver = checkableRecording.recording;
-			if ($receiver == null) throw new NullPointerException();
+			TextView view = holder.timestampView;
+			RecordingInfo recording = checkableRecording.recording;
+			if (recording == null) throw new NullPointerException();
 			// duration is read as milliseconds.
-			it.setText(FormattedStringKt.formattedString(DurationKt.toDuration($receiver.duration, DurationUnit.MILLISECONDS)));
-			it = holder.dateView;
-			$receiver = checkableRecording.recording;
+			view.setText(FormattedStringKt.formattedString(DurationKt.toDuration(recording.duration, DurationUnit.MILLISECONDS)));
+			view = holder.dateView;
+			recording = checkableRecording.recording;
 
-			TextView textView = holder.dateView;
+			TextView dateView = holder.dateView;
 			// Shows the date relative to now, at no finer than day resolution, with the year
 			// shown.
-			it.setText(DateUtils.getRelativeDateTimeString(textView.getContext(), $receiver.date.getTime(),
+			view.setText(DateUtils.getRelativeDateTimeString(dateView.getContext(), recording.date.getTime(),
 					DateUtils.DAY_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_SHOW_YEAR));
 
 			TextView nameView = holder.textView;
-			$receiver = checkableRecording.recording;
+			recording = checkableRecording.recording;
 
-			nameView.setText($receiver.getName());
+			nameView.setText(recording.getName());
 		} else if (checkableRecording.hasFolder()) {
-			holder.folderImage.setVisibility(0);
-			holder.timestampView.setVisibility(8);
+			holder.folderImage.setVisibility(View.VISIBLE);
+			holder.timestampView.setVisibility(View.GONE);
 			// For folders, dateView shows the item count instead of a date.
 			holder.dateView.setText(String.valueOf(checkableRecording.folder.itemCount));
 
 			TextView nameView = holder.textView;
-			Folder $receiver2 = checkableRecording.folder;
+			Folder folder = checkableRecording.folder;
 
-			nameView.setText($receiver2.name);
+			nameView.setText(folder.name);
 		}
 
 		// Checkboxes show only in selection mode, but their checked state is always set.
