@@ -28,25 +28,20 @@ public final class RecordingViewHolder extends RecyclerView.ViewHolder {
 	public RecordingViewHolder(final View itemView, final ItemClickBridge recordingClickListener) {
 		super(itemView);
 
-		View findViewById = itemView.findViewById(R.id.recording_timestamp);
-		this.timestampView = (TextView) findViewById;
+		this.timestampView = itemView.findViewById(R.id.recording_timestamp);
 
-		View findViewById2 = itemView.findViewById(R.id.recording_date);
-		this.dateView = (TextView) findViewById2;
+		this.dateView = itemView.findViewById(R.id.recording_date);
 
-		View findViewById3 = itemView.findViewById(R.id.recording_text);
-		this.textView = (TextView) findViewById3;
+		this.textView = itemView.findViewById(R.id.recording_text);
 
-		View findViewById4 = itemView.findViewById(R.id.recording_folder_image);
-		this.folderImage = (ImageView) findViewById4;
+		this.folderImage = itemView.findViewById(R.id.recording_folder_image);
 
-		View findViewById5 = itemView.findViewById(R.id.recording_checkbox);
-		this.checkbox = (CheckBox) findViewById5;
+		this.checkbox = itemView.findViewById(R.id.recording_checkbox);
 
 		itemView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public final void onClick(View it) {
+			public final void onClick(View view) {
 				int position = RecordingViewHolder.this.getAdapterPosition();
 				// A row that is being removed or rebound has no position, and the tap is dropped.
 				if (position == RecyclerView.NO_POSITION) return;
@@ -67,7 +62,7 @@ public final class RecordingViewHolder extends RecyclerView.ViewHolder {
 		itemView.setOnLongClickListener(new View.OnLongClickListener() {
 
 			@Override
-			public final boolean onLongClick(View it) {
+			public final boolean onLongClick(View view) {
 				int position = RecordingViewHolder.this.getAdapterPosition();
 				if (position == RecyclerView.NO_POSITION) return true;
 				CheckableRecordingInfo recording = recordingClickListener.adapter.getItem(position);
@@ -81,10 +76,10 @@ public final class RecordingViewHolder extends RecyclerView.ViewHolder {
 
 			@Override
 			public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-				RecordingViewHolder $receiver = RecordingViewHolder.this;
+				RecordingViewHolder holder = RecordingViewHolder.this;
 				// Ignore changes made by bind.
-				if (!$receiver.suppressCheck) {
-					int position = $receiver.getAdapterPosition();
+				if (!holder.suppressCheck) {
+					int position = holder.getAdapterPosition();
 					RecordingAdapter adapter = recordingClickListener.adapter;
 					CheckableRecordingInfo item = adapter.getItem(position);
 					// No redraw is asked for here, because the box already shows the new state.
