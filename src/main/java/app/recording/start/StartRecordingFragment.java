@@ -57,10 +57,10 @@ public final class StartRecordingFragment extends InjectableFragment implements 
     onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View root = inflater.inflate(R.layout.fragment_start_recording, container, false);
-        startButton = (ImageView) root.findViewById(R.id.start_recording_button);
+        startButton = root.findViewById(R.id.start_recording_button);
         startButton.setOnClickListener(new ClickListener(0, this));
 
-        TextView startButtonText = (TextView) root.findViewById(R.id.start_recording_button_text);
+        TextView startButtonText = root.findViewById(R.id.start_recording_button_text);
         startButtonText.setOnClickListener(new ClickListener(1, this));
 
         root.findViewById(R.id.start_recording_quality_layout).setOnClickListener(new ClickListener(2, this));
@@ -68,9 +68,9 @@ public final class StartRecordingFragment extends InjectableFragment implements 
         qualityValue = root.findViewById(R.id.start_recording_quality_value);
         // The file and key here must match the ones setQuality writes, or the chosen quality is
         // lost between launches.
-        SharedPreferences settings = getContext().getSharedPreferences("app_settings", 0);
-        int q = settings.getInt("quality", 1);
-        Quality savedQuality = Quality.Companion.fromValue(q);
+        SharedPreferences settings = getContext().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+        int storedValue = settings.getInt("quality", 1);
+        Quality savedQuality = Quality.Companion.fromValue(storedValue);
         // The field defaults to LOW. If a stored HIGH fails the premium check, setQuality opens
         // the premium screen while the view is still being built and leaves LOW in place.
         setQuality(savedQuality);
@@ -88,9 +88,9 @@ public final class StartRecordingFragment extends InjectableFragment implements 
                 PropertyValuesHolder.ofFloat("scaleX", 1.05f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.05f));
         animator.setDuration(900);
-        // -1 is ValueAnimator.INFINITE: the pulse runs until onPause cancels it, swinging between
-        // normal size and 1.05 every 900 ms.
-        animator.setRepeatCount(-1);
+        // The pulse runs until onPause cancels it, swinging between normal size and 1.05 every
+        // 900 ms.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.start();
         pulse = animator;
@@ -149,7 +149,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
                     quality == Quality.HIGH   ? R.string.rec_quality_high : 0
                 ));
             // commit() writes synchronously, so the value is stored before this method returns.
-            context.getSharedPreferences("app_settings", 0).edit().putInt("quality", quality.value)
+            context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("quality", quality.value)
                     .commit();
         }
     }
@@ -177,22 +177,22 @@ public final class StartRecordingFragment extends InjectableFragment implements 
     /* Internal --------------------------------------------------- */
 
     public static final void
-    startRecording(final StartRecordingFragment startRecordingFragment)
+    startRecording(final StartRecordingFragment fragment)
     {
-        int permission = ContextCompat.checkSelfPermission(startRecordingFragment.getActivity(), Manifest.permission.RECORD_AUDIO);
+        int permission = ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.RECORD_AUDIO);
         if (permission != PackageManager.PERMISSION_GRANTED)
         {
             String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
             // Ask the hosting activity to request the permission for this fragment
-            Object host = startRecordingFragment.getHost();
+            Object host = fragment.getHost();
             // With no host the permission request cannot be made, so this fails fast instead of
             // asking for it.
             if (host == null)
-                throw new IllegalStateException("Fragment " + startRecordingFragment + " not attached to Activity");
-            startRecordingFragment.requestPermissions(permissions, 100);
+                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+            fragment.requestPermissions(permissions, 100);
         }
         else
-            startRecordingFragment.launchRecording();
+            fragment.launchRecording();
     }
 
     public final void
@@ -211,15 +211,15 @@ public final class StartRecordingFragment extends InjectableFragment implements 
             File[] notFinishedTracks = tracksDir != null ? tracksDir.listFiles() : null;
             if (notFinishedTracks != null)
             {
-                ArrayList<File> arr = new ArrayList<>();
-                for (File it : notFinishedTracks)
+                ArrayList<File> markedTracks = new ArrayList<>();
+                for (File track : notFinishedTracks)
                 {
                     // Entries whose names pass this check with the marker are counted once each.
-                    if (StringsKt.startsWith(it.getName(), "🔴", false))
-                        arr.add(it);
+                    if (StringsKt.startsWith(track.getName(), "🔴", false))
+                        markedTracks.add(track);
                 }
 
-                notUploaded += arr.size();
+                notUploaded += markedTracks.size();
             }
             File[] dirs = tracksDir != null ? tracksDir.listFiles() : null;
             if (dirs != null)
@@ -228,24 +228,24 @@ public final class StartRecordingFragment extends InjectableFragment implements 
 
                 // Each entry that fails the check adds the number of its children. A child list of
                 // null adds 0.
-                for (File element : dirs)
-                    if (!StringsKt.startsWith(element.getName(), "🔴", false))
-                        tracks.add(element);
+                for (File dir : dirs)
+                    if (!StringsKt.startsWith(dir.getName(), "🔴", false))
+                        tracks.add(dir);
 
                 Collection<Integer> trackSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
                 Iterator<File> trackIterator = tracks.iterator();
 
                 while (trackIterator.hasNext())
                 {
-                    File it = trackIterator.next();
-                    File[] children = FilesKt.resolve(tracksDir, it).listFiles();
+                    File track = trackIterator.next();
+                    File[] children = FilesKt.resolve(tracksDir, track).listFiles();
                     trackSizes.add(children != null ? children.length : null);
                 }
                 Iterator<Integer> iterator = trackSizes.iterator();
                 while (iterator.hasNext())
                 {
-                    Integer element = iterator.next();
-                    notUploaded += element != null ? element.intValue() : 0;
+                    Integer childCount = iterator.next();
+                    notUploaded += childCount != null ? childCount.intValue() : 0;
                 }
             }
 
@@ -285,7 +285,7 @@ public final class StartRecordingFragment extends InjectableFragment implements 
 
         @Override
         public final void
-        onClick(View it) {
+        onClick(View view) {
             switch (position)
             {
                 case 0:
@@ -315,8 +315,8 @@ public final class StartRecordingFragment extends InjectableFragment implements 
     public void
     clearCache()
     {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null)
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null)
+            cache.clear();
     }
 }
