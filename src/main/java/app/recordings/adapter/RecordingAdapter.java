@@ -132,7 +132,7 @@ public final class RecordingAdapter extends ListAdapter<CheckableRecordingInfo, 
 	}
 
 	public CheckableRecordingInfo getItem(int position) {
-		return (CheckableRecordingInfo) getCurrentList().get(position);
+		return getCurrentList().get(position);
 	}
 
 	@Override
