@@ -292,7 +292,7 @@ public final class RecordingListFragment extends MvpFragment<RecordingListView, 
    * Renames only the first selected recording. With several selected, the one used depends on the
    * set's iteration order. With none selected, nothing happens.
    */
-  @Override public void onFlagChanged(String name, boolean isNewRecording) {
+  @Override public void onNameEntered(String name, boolean isNewRecording) {
     if (name == null) {
       Intrinsics.checkNotNullParameter(name, "name");
       throw null;
