@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Callable reference to AppLogger.e for errors on the state stream. A null throwable throws before
- * anything is logged.
+ * Callable reference to NullChecks.requireThrowable for errors on the state stream. A null
+ * throwable throws before anything is logged.
  */
 public final class LogStateError extends FunctionReference implements Function1 {
 
