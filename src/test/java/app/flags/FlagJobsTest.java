@@ -166,7 +166,7 @@ public class FlagJobsTest {
         idle();
     }
 
-    // Job: the Comments tab lists the flags in cards, selects the one at the playback position,
+    // The Comments tab lists the flags in cards, selects the one at the playback position,
     // and follows the session when a flag is added.
     @Test
     public void commentsTabListsFlagsAndFollowsThePlayback() throws Exception {
@@ -199,7 +199,7 @@ public class FlagJobsTest {
         return times;
     }
 
-    // Job: the flag menu of a card edits (text or image screen by the flag) and deletes.
+    // The flag menu of a card edits (text or image screen by the flag) and deletes.
     @Test
     public void flagMenuEditsAndDeletes() throws Exception {
         open(new MarkDTO(2000, 0, null, "b"), new MarkDTO(1000, 0, "pic.png", "a"));
@@ -218,7 +218,7 @@ public class FlagJobsTest {
         assertFalse(image.exists());
     }
 
-    // Job: a tap on the time seeks just before the flag, a tap on an image opens it, a long
+    // A tap on the time seeks just before the flag, a tap on an image opens it, a long
     // press removes the flag.
     @Test
     public void cardTapsSeekOpenAndRemove() throws Exception {
@@ -244,7 +244,7 @@ public class FlagJobsTest {
                 EditCommentActivity.Companion.createIntent(activity, flag)).setup().get();
     }
 
-    // Job: EditCommentActivity shows the text and time, shares it, saves it on back, deletes.
+    // EditCommentActivity shows the text and time, shares it, saves it on back, deletes.
     @Test
     public void editCommentSharesSavesAndDeletes() throws Exception {
         open(new MarkDTO(2000, 0, null, "b"), new MarkDTO(62000, 0, null, "c"));
@@ -280,7 +280,7 @@ public class FlagJobsTest {
         assertEquals("again", shown().get(0).comment);
     }
 
-    // Job: EditImageActivity shows the picture, shares a copy through the FileProvider, deletes,
+    // EditImageActivity shows the picture, shares a copy through the FileProvider, deletes,
     // and its back button closes it.
     @Test
     public void editImageSharesDeletesAndCloses() throws Exception {
