@@ -120,11 +120,11 @@ public class RecordingRulesTest {
     @Test
     @Config(shadows = BusyRecorder.class)
     public void aRecorderThatCannotStartIsReleased() {
-        RecordingManager timer = new RecordingManager(app);
-        timer.start(new File(app.getFilesDir(), "a.m4a"));
+        RecordingManager recorder = new RecordingManager(app);
+        recorder.start(new File(app.getFilesDir(), "a.m4a"));
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, BusyRecorder.last.getState());
-        assertFalse(timer.recording);
-        assertEquals(0, timer.getElapsedTime());
+        assertFalse(recorder.recording);
+        assertEquals(0, recorder.getElapsedTime());
     }
 
     private static void media(File dir, String name, int duration) {

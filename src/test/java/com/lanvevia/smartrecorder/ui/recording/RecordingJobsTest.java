@@ -176,9 +176,9 @@ public class RecordingJobsTest {
 
     /** The recorder started ms earlier (MediaRecorder's clock is the wall clock). */
     private static void recordedFor(RecordingSession session, long ms) {
-        RecordingManager timer = (RecordingManager) session.getAudioRecorder();
-        timer.startTime -= ms;
-        timer.stopTime -= ms;
+        RecordingManager audioRecorder = (RecordingManager) session.getAudioRecorder();
+        audioRecorder.startTime -= ms;
+        audioRecorder.stopTime -= ms;
     }
 
     /** The services started (or stopped) since the last call, by class. */
